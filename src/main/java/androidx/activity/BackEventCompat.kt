@@ -1,0 +1,39 @@
+package androidx.activity
+
+import android.window.BackEvent
+import strings.StringBuilderHelper
+
+public class BackEventCompat {
+
+    @JvmField
+    public val progress: Float
+    @JvmField
+    public val swipeEdge: Int
+    @JvmField
+    public val touchX: Float
+    @JvmField
+    public val touchY: Float
+
+    /**
+     * All four values are read from the platform event once, here; the fields are read-only, so
+     * later reads return these captured values.
+     */
+    public constructor(backEvent: BackEvent) {
+        this.touchX = a_2.a.d(backEvent)
+        this.touchY = a_2.a.e(backEvent)
+        this.progress = a_2.a.b(backEvent)
+        this.swipeEdge = a_2.a.c(backEvent)
+    }
+
+    public override fun toString(): String {
+        val sb = StringBuilder()
+        sb.append("BackEventCompat{touchX=")
+        sb.append(touchX)
+        sb.append(", touchY=")
+        sb.append(touchY)
+        sb.append(", progress=")
+        sb.append(progress)
+        sb.append(", swipeEdge=")
+        return StringBuilderHelper.appendAndBuild(sb, swipeEdge, '}')
+    }
+}

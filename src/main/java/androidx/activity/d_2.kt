@@ -1,0 +1,295 @@
+package androidx.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import androidx.fragment.app.r0_2
+import androidx.fragment.app.w_2
+import androidx.lifecycle.f0_2
+import app.mysecret.diary.R
+import app.mysecret.diary.ui.PinCodeActivity
+import app.mysecret.diary.ui.SplashActivity
+import app.mysecret.diary.ui.WelcomeActivity
+import app.mysecret.diary.ui.section.OptionAppActivity
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.skydoves.colorpickerview.ColorPickerView
+import compat.AppConstants
+import compat.RecreateCallbacks
+import compat.RecreateHelper
+import dispatch.PendingDispatch
+import app.ui.support.DivViewHost
+import div.ListValidator
+import io.appmetrica.analytics.impl.e2_2
+import io.appmetrica.analytics.impl.i1_2
+import resources.ColorResolver
+import sheet.SettleTracker
+import state.DeferredUpdater
+import views.ViewUtils
+import widget.CustomLayout
+
+/**
+ * One Runnable type serves many posted tasks: b selects the action and c is its target. The pair
+ * must match, or the cast throws ClassCastException. Codes not listed, such as 3 and 11, fall to
+ * the last branch and cast c to an array.
+ */
+class d_2(
+    @JvmField val b: Int,
+    @JvmField val c: Any?
+) : Runnable {
+
+    override fun run() {
+        when (b) {
+            0 -> (c as m_2).invalidateOptionsMenu()
+
+            1 -> {
+                val holder = c as l_2
+                val runnable = holder.c
+                // The stored runnable runs at most once; clearing it makes later runs do nothing.
+                if (runnable != null) {
+                    runnable.run()
+                    holder.c = null
+                }
+            }
+
+            2 -> o_2.b(c as o_2)
+
+            4 -> {
+                val activity = c as Activity
+                val lock = AppConstants.lock
+                // A finishing activity is left alone rather than recreated.
+                if (!activity.isFinishing) {
+                    val sdkInt = Build.VERSION.SDK_INT
+                    // Below API 28 a reflective relaunch is tried first; plain recreate() is the fallback
+                    val relaunched = kotlin.run {
+                        if (sdkInt >= 28) {
+                            val threadClass = RecreateHelper.activityThreadClass
+                            activity.recreate()
+                        } else {
+                            val threadClass = RecreateHelper.activityThreadClass
+                            val isApi26Or27 = sdkInt == 26 || sdkInt == 27
+                            val relaunchMethod = RecreateHelper.relaunchMethod
+                            // Without the methods this path needs, the task returns false and
+                            // falls back to plain recreate().
+                            if (isApi26Or27 && relaunchMethod == null ||
+                                RecreateHelper.stopActivityMethodLegacy == null && RecreateHelper.stopActivityMethod == null
+                            ) {
+                                return@run false
+                            }
+                            try {
+                                // A null token or main thread also falls back to plain recreate().
+                                val token = RecreateHelper.tokenField.get(activity) ?: return@run false
+                                val mainThread = RecreateHelper.mainThreadField.get(activity) ?: return@run false
+                                val application = activity.application
+                                val callbacks = RecreateCallbacks(activity)
+                                // Callbacks are registered before the relaunch so they observe it.
+                                application.registerActivityLifecycleCallbacks(callbacks)
+                                val handler = RecreateHelper.mainHandler
+                                handler.post(androidx.appcompat.widget.j_2(callbacks, token, 1))
+                                try {
+                                    if (isApi26Or27) {
+                                        // On API 26 or 27, relaunchMethod is non-null here,
+                                        // because the guard above returned false otherwise.
+                                        relaunchMethod.invoke(
+                                            mainThread, token, null, null, 0, false, null, null, false, false
+                                        )
+                                    } else {
+                                        activity.recreate()
+                                    }
+                                } finally {
+                                    // This second task is posted whether or not the relaunch
+                                    // throws.
+                                    handler.post(androidx.appcompat.widget.j_2(application, callbacks, 2))
+                                }
+                            } catch (e: Throwable) {
+                                // Any failure, including one after the callbacks were registered,
+                                // ends in plain recreate() below.
+                                return@run false
+                            }
+                        }
+                        true
+                    }
+                    if (!relaunched) {
+                        activity.recreate()
+                    }
+                }
+            }
+
+            5 -> {
+                val list2 = c as ArrayList<*>
+                r0_2.a(4,list2)
+            }
+
+            6 -> {
+                val fragment = c as w_2
+                fragment.O.f.b(fragment.e)
+                fragment.e = null
+            }
+
+            7 -> {
+                val owner = c as f0_2
+                val sharedInstance = f0_2.j
+                // ON_PAUSE is sent only when c is 0. It also sets d, which ON_STOP requires, so a
+                // stop is only sent after a pause.
+                if (owner.c == 0) {
+                    owner.d = true
+                    owner.g.e(androidx.lifecycle.l_2.ON_PAUSE)
+                }
+                if (owner.b == 0 && owner.d) {
+                    owner.g.e(androidx.lifecycle.l_2.ON_STOP)
+                    owner.e = true
+                }
+            }
+
+            8 -> {
+                val pinCodeActivity = c as PinCodeActivity
+                pinCodeActivity.binding.title.setText(R.string.enter_pin_code)
+                val lock = AppConstants.lock
+                pinCodeActivity.binding.title.setTextColor(
+                    ColorResolver.getColor(
+                        pinCodeActivity,
+                        R.color.title_pin_code
+                    )
+                )
+                val list22 = pinCodeActivity.pinDigits
+                // Digits are cleared before rendering, so the indicator shows an empty PIN. The
+                // keyboard is then re-enabled and the timer cancelled.
+                list22.clear()
+                pinCodeActivity.renderPin(list22)
+                pinCodeActivity.binding.keyboard.setEnabled(true)
+                pinCodeActivity.lockTimer.cancel()
+            }
+
+            9 -> {
+                val splashActivity = c as SplashActivity
+                val value = SplashActivity.stateFlag
+                splashActivity.startActivity(
+                    (
+                            if (splashActivity.getSharedPreferences("sp_to_do_app", 0)
+                                    .getBoolean("create_pin_code_app", false)
+                            ) {
+                                // пинкод
+                                Intent(
+                                    splashActivity,
+                                    PinCodeActivity::class.java
+                                )
+                            } else {
+                                Intent(
+                                    splashActivity,
+                                    WelcomeActivity::class.java
+                                )
+                            }
+                            ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+                // The splash screen finishes after starting the next activity, so it does not stay
+                // in the back stack.
+                splashActivity.finish()
+            }
+
+            10 -> {
+                val optionAppActivity = c as OptionAppActivity
+                val value2 = OptionAppActivity.stateFlag
+                optionAppActivity.binding.loadingView.setVisibility(View.GONE)
+                optionAppActivity.binding.contentLayout.setVisibility(View.VISIBLE)
+            }
+
+            12 -> {
+                val pending = c as PendingDispatch
+                // With no receiver, the pending call is dropped.
+                pending.receiver?.let { receiver ->
+                    receiver.dispatch(pending.firstArg, pending.secondArg, true)
+                }
+            }
+
+            13 -> {
+                val tracker = c as SettleTracker
+                // The flag is cleared first so another settle task can be posted.
+                tracker.posted = false
+                val dragHelper =
+                    (tracker.behavior as SideSheetBehavior).j
+                // Settling continues while continueSettling() returns true. Otherwise, y is called
+                // only when i equals 2.
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    tracker.settleTo(tracker.targetState)
+                } else {
+                    val sideSheetBehavior = tracker.behavior as SideSheetBehavior
+                    if (sideSheetBehavior.i == 2) {
+                        sideSheetBehavior.y(tracker.targetState)
+                    }
+                }
+            }
+
+            14 -> {
+                (c as com.google.android.material.textfield.c_2).t(true)
+            }
+
+            15 -> {
+                val delegate = c as com.google.android.material.textfield.i_2
+                val popupShowing = delegate.h.isPopupShowing
+                delegate.t(popupShowing)
+                // The popup state passed to t is also stored in m.
+                delegate.m = popupShowing
+            }
+
+            16 -> {
+                com.monetization.ads.mediation.banner.e_2.b(c as com.monetization.ads.mediation.banner.d_2)
+            }
+
+            17 -> {
+                val colorPickerView = c as ColorPickerView
+                val pickerFlag = ColorPickerView.v
+                colorPickerView.c(colorPickerView.getColor(), true)
+                val position = colorPickerView.d
+                (colorPickerView.e(position))
+            }
+
+            18 -> {
+                val divViewHost = c as DivViewHost
+                val hostFlag = DivViewHost.stateFlag
+                // Each child is released before removal, while the children can still be
+                // enumerated.
+                for (view in ViewUtils.children(divViewHost)) {
+                    ViewUtils.releaseWith(divViewHost.releaseViewVisitor, view as View)
+                }
+                divViewHost.removeAllViews()
+            }
+
+            19 -> {
+                val listValidator = c as ListValidator
+                val componentBindings = listValidator.componentBindings
+                val visibleViews = listValidator.visibleViews
+                // Null checks on the bindings and their renderer
+                componentBindings.javaClass
+                componentBindings.renderer.javaClass
+                listValidator.isCheckPosted = false
+            }
+
+            20 -> {
+                val updater = c as DeferredUpdater
+                // The update runs only if one is pending, and the flag is cleared either way.
+                if (updater.isPending) {
+                    updater.update(updater.currentValue, true)
+                }
+                updater.isPending = false
+            }
+
+            21 -> {
+                val layout = c as CustomLayout
+                layout.requestLayout()
+            }
+
+            22 -> {
+                val task = c as io.appmetrica.analytics.impl.e_2
+                task.a()
+            }
+
+            23 -> e2_2.a(c as e2_2)
+            24 -> {
+                val worker = c as i1_2
+                worker.e()
+            }
+
+            else -> i1_2.a(c as Array<*>)
+        }
+    }
+}

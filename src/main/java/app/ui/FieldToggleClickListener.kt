@@ -1,0 +1,46 @@
+package app.ui
+
+import analytics.AnalyticsConfig
+import android.view.View
+import app.mysecret.diary.ui.AddUpdateRecordActivity
+import io.appmetrica.analytics.AppMetrica
+
+/**
+ * View.OnClickListener for AddUpdateRecordActivity.
+ *
+ * mode=0 → enableField  (add-category button: shows category input group)
+ * other  → disableField (cancel button: shows spinner + category button)
+ */
+class FieldToggleClickListener(
+    private val activity: AddUpdateRecordActivity,
+    private val mode: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        val host = activity
+        // The two branches set the same five properties to opposite values. So the category input
+        // group is never shown together with the spinner and an enabled category button.
+        when (mode) {
+            0 -> {
+                // Show the new category input
+                if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Открыл поле [Добавить новую категорию]")
+                // Only the spinner line tolerates a null binding. The lines after it throw if
+                // binding is null.
+                host.binding?.categorySpinner?.visibility  = View.GONE
+                host.binding!!.categoryButton.isEnabled    = false
+                host.binding!!.categoryInputGroup.visibility = View.VISIBLE
+                host.binding!!.actionContainer.visibility  = View.VISIBLE
+                host.binding!!.categoryPanel.visibility    = View.VISIBLE
+            }
+            else -> {
+                // Hide the new category input
+                if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Закрыл поле [Добавить новую категорию]")
+                host.binding?.categorySpinner?.visibility  = View.VISIBLE
+                host.binding!!.categoryButton.isEnabled    = true
+                host.binding!!.categoryInputGroup.visibility = View.GONE
+                host.binding!!.actionContainer.visibility  = View.GONE
+                host.binding!!.categoryPanel.visibility    = View.GONE
+            }
+        }
+    }
+}

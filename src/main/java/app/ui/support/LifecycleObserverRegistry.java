@@ -1,0 +1,54 @@
+package app.ui.support;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import common.Done;
+import observers.ObserverAdapter;
+import scope.Scope;
+import util.SetFactory;
+
+import java.util.HashMap;
+import java.util.Set;
+
+/**
+ * Tracks listeners per lifecycle owner; all access to subscribers goes through lock.
+ */
+public final class LifecycleObserverRegistry {
+    public final HashMap subscribers = new HashMap();
+    public final Object lock = new Object();
+    public final ObserverAdapter observer;
+    public final Scope owner;
+
+    public LifecycleObserverRegistry(Scope scope) {
+        this.owner = scope;
+        this.observer = new ObserverAdapter(1, this);
+    }
+
+    /**
+     * The first listener for an owner registers the shared observer once; later ones only join the
+     * set.
+     */
+    public final Object addObserver(LifecycleOwner lifecycleOwner, LifecycleListener listener) {
+        Object objValueOf;
+        synchronized (this.lock) {
+            try {
+                if (this.subscribers.containsKey(lifecycleOwner)) {
+                    Set set = (Set) this.subscribers.get(lifecycleOwner);
+                    // Returns whether the set changed, so a duplicate listener gives false and a
+                    // null set gives null.
+                    objValueOf = set == null ? null : Boolean.valueOf(set.add(listener));
+                } else {
+                    ((HashMap) this.subscribers).put(lifecycleOwner, SetFactory.newSetOf(new LifecycleListener[]{listener}));
+                    // The observer is attached after the map entry exists, so any callback finds
+                    // the owner's set.
+                    lifecycleOwner.getLifecycle().a(this.observer);
+                    // Done marks a new owner, unlike the Boolean for an owner already known.
+                    objValueOf = Done.INSTANCE;
+                }
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return objValueOf;
+    }
+}

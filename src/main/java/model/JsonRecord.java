@@ -1,0 +1,11 @@
+package model;
+
+import org.json.JSONObject;
+
+/**
+ * Contract for records that expose a JSON payload with an identifier.
+ */
+public interface JsonRecord {
+    JSONObject getData();
+    String getId();
+}

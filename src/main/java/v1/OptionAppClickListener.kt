@@ -1,0 +1,77 @@
+package v1
+
+import android.view.View
+import androidx.lifecycle.k0_2
+import app.mysecret.diary.R
+import app.mysecret.diary.ui.section.OptionAppActivity
+import com.canhub.cropper.CropImageOptions
+import io.appmetrica.analytics.AppMetrica
+import app.diary.listing.DialogDismissClickListener
+import w1.AnalyticsConfig
+import x1.CropImageRequest
+import y3.ColorPickerBuilder
+import y3.ColorSelectionClickListener
+
+class OptionAppClickListener(
+    private val activity: OptionAppActivity,
+    private val mode: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (mode) {
+            // Ask for permissions while any is denied, otherwise open the image cropper
+            0 -> when {
+                // Any still-denied permission sends the click to the request, even if others are
+                // granted.
+                with(activity) { permissionsState.any { !it.value } } -> {
+                    if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Запрос на доступ к Permissions")
+                    activity.permissionsLauncher.launch(activity.permissions)
+                }
+
+                else -> {
+                    // The cropper starts from the current image URI with default options.
+                    val request = CropImageRequest(activity.imageUri, CropImageOptions())
+                    // The request passes through this hook before launch, which receives the same
+                    // object.
+                    k0_2.l.invoke(request)
+                    activity.cropImageLauncher.launch(request)
+                }
+            }
+
+            1 -> {
+                if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Начал менять фон-Цвет (Настройки)")
+
+                val builder = ColorPickerBuilder(activity)
+                // Alpha is off, so picked colours stay opaque.
+                builder.alphaSliderEnabled = false
+                builder.setTitle(activity.resources.getString(R.string.colorPickerTitle))
+                val positiveText = activity.resources.getString(R.string.colorPickerPositiveButton)
+                val positiveListener = ColorSelectionClickListener(builder, OptionAppColorListener(activity))
+                // Button texts and listeners are set straight on the builder's params, so positive
+                // and negative need matching fields.
+                val params = builder.params as androidx.appcompat.app.e_2
+                params.f = positiveText
+                params.g = positiveListener
+                val negativeText = activity.resources.getString(R.string.colorPickerNegativeButton)
+                // Cancel only closes the dialog; stored colour is unchanged.
+                val negativeListener = DialogDismissClickListener(1)
+                params.h = negativeText
+                params.i = negativeListener
+                builder.create().show()
+            }
+
+            2 -> {
+                // Mode 2 reads the switch state, assuming the switch already toggled itself.
+                with(activity) { onSwitchToggled(binding.optionSwitch.isChecked) }
+            }
+
+            else -> {
+                // Other modes come from elsewhere on the row, so the switch is flipped by hand
+                // before reporting.
+                with(activity) {
+                    binding.optionSwitch.isChecked = !binding.optionSwitch.isChecked
+                    onSwitchToggled(binding.optionSwitch.isChecked)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package v1
+
+import a4.ColorSelectedListener
+import android.content.Context
+import android.widget.Toast
+import app.mysecret.diary.R
+import app.mysecret.diary.ui.section.OptionAppActivity
+import io.appmetrica.analytics.AppMetrica
+import w1.AnalyticsConfig
+
+class OptionAppColorListener(
+    private val activity: OptionAppActivity
+) : ColorSelectedListener {
+    /**
+     * Picking a colour replaces any image background.
+     */
+    override fun onColorSelected(colorCode: Int) {
+        if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Поменял фон [цвет]")
+        activity.sharedPreferences = activity.getSharedPreferences("PREF_OPTION_APP", Context.MODE_PRIVATE)
+        // Colour and image keys are written in one apply so they never disagree.
+        activity.sharedPreferences.edit().apply {
+            putInt("color_background", colorCode)
+            // The literal text "null" marks no image, so readers must compare against that string,
+            // not a missing key.
+            putString("image_background", "null")
+            apply()
+        }
+        Toast.makeText(activity.applicationContext, activity.getString(R.string.set_color), Toast.LENGTH_SHORT).show()
+    }
+}
