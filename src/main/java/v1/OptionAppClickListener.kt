@@ -1,16 +1,14 @@
 package v1
 
 import android.view.View
-import androidx.lifecycle.k0_2
 import app.mysecret.diary.R
 import app.mysecret.diary.ui.section.OptionAppActivity
+import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
+import com.skydoves.colorpickerview.ColorPickerDialog
 import io.appmetrica.analytics.AppMetrica
 import app.diary.listing.DialogDismissClickListener
-import w1.AnalyticsConfig
-import x1.CropImageRequest
-import y3.ColorPickerBuilder
-import y3.ColorSelectionClickListener
+import analytics.AnalyticsConfig
 
 class OptionAppClickListener(
     private val activity: OptionAppActivity,
@@ -29,10 +27,7 @@ class OptionAppClickListener(
 
                 else -> {
                     // The cropper starts from the current image URI with default options.
-                    val request = CropImageRequest(activity.imageUri, CropImageOptions())
-                    // The request passes through this hook before launch, which receives the same
-                    // object.
-                    k0_2.l.invoke(request)
+                    val request = CropImageContractOptions(activity.imageUri, CropImageOptions())
                     activity.cropImageLauncher.launch(request)
                 }
             }
@@ -40,22 +35,18 @@ class OptionAppClickListener(
             1 -> {
                 if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Начал менять фон-Цвет (Настройки)")
 
-                val builder = ColorPickerBuilder(activity)
+                val builder = ColorPickerDialog.Builder(activity)
                 // Alpha is off, so picked colours stay opaque.
-                builder.alphaSliderEnabled = false
+                builder.attachAlphaSlideBar(false)
                 builder.setTitle(activity.resources.getString(R.string.colorPickerTitle))
                 val positiveText = activity.resources.getString(R.string.colorPickerPositiveButton)
-                val positiveListener = ColorSelectionClickListener(builder, OptionAppColorListener(activity))
-                // Button texts and listeners are set straight on the builder's params, so positive
-                // and negative need matching fields.
-                val params = builder.params as androidx.appcompat.app.e_2
-                params.f = positiveText
-                params.g = positiveListener
+                // The builder hands the picker's colour to the positive listener.
+                val positiveListener = OptionAppColorListener(activity)
+                builder.setPositiveButton(positiveText, positiveListener)
                 val negativeText = activity.resources.getString(R.string.colorPickerNegativeButton)
                 // Cancel only closes the dialog; stored colour is unchanged.
                 val negativeListener = DialogDismissClickListener(1)
-                params.h = negativeText
-                params.i = negativeListener
+                builder.setNegativeButton(negativeText, negativeListener)
                 builder.create().show()
             }
 

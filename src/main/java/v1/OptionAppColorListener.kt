@@ -1,20 +1,20 @@
 package v1
 
-import a4.ColorSelectedListener
 import android.content.Context
 import android.widget.Toast
 import app.mysecret.diary.R
 import app.mysecret.diary.ui.section.OptionAppActivity
+import com.skydoves.colorpickerview.listeners.ColorListener
 import io.appmetrica.analytics.AppMetrica
-import w1.AnalyticsConfig
+import analytics.AnalyticsConfig
 
 class OptionAppColorListener(
     private val activity: OptionAppActivity
-) : ColorSelectedListener {
+) : ColorListener {
     /**
      * Picking a colour replaces any image background.
      */
-    override fun onColorSelected(colorCode: Int) {
+    override fun onColorSelected(colorCode: Int, fromUser: Boolean) {
         if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Поменял фон [цвет]")
         activity.sharedPreferences = activity.getSharedPreferences("PREF_OPTION_APP", Context.MODE_PRIVATE)
         // Colour and image keys are written in one apply so they never disagree.

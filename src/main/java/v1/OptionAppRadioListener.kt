@@ -6,7 +6,7 @@ import android.widget.Toast
 import app.mysecret.diary.R
 import app.mysecret.diary.ui.section.OptionAppActivity
 import io.appmetrica.analytics.AppMetrica
-import w1.AnalyticsConfig
+import analytics.AnalyticsConfig
 
 class OptionAppRadioListener(
     private val activity: OptionAppActivity,

@@ -6,8 +6,8 @@ import androidx.activity.result.ActivityResultCallback
 import app.mysecret.diary.R
 import app.mysecret.diary.ui.section.OptionAppActivity
 import io.appmetrica.analytics.AppMetrica
-import w1.AnalyticsConfig
-import x1.CropImageResult
+import analytics.AnalyticsConfig
+import com.canhub.cropper.CropImageView
 
 class OptionAppResultCallback(
     private val activity: OptionAppActivity,
@@ -21,13 +21,13 @@ class OptionAppResultCallback(
             
             else -> {
                 // Any mode other than 0 assumes a crop result; another type throws here.
-                res as CropImageResult
+                res as CropImageView.CropResult
                 when {
                     // A failed crop leaves stored background and image unchanged.
                     res.error != null -> {}
 
                     else -> {
-                        activity.imageUri = res.uri
+                        activity.imageUri = res.uriContent
                         // Preferences are fetched again before each write instead of relying on
                         // the activity's earlier value.
                         activity.sharedPreferences = activity.getSharedPreferences("PREF_OPTION_APP", Context.MODE_PRIVATE)

@@ -1,7 +1,6 @@
 package androidx.activity
 
 import android.window.BackEvent
-import strings.StringBuilderHelper
 
 public class BackEventCompat {
 
@@ -19,10 +18,10 @@ public class BackEventCompat {
      * later reads return these captured values.
      */
     public constructor(backEvent: BackEvent) {
-        this.touchX = a_2.a.d(backEvent)
-        this.touchY = a_2.a.e(backEvent)
-        this.progress = a_2.a.b(backEvent)
-        this.swipeEdge = a_2.a.c(backEvent)
+        this.touchX = backEvent.touchX
+        this.touchY = backEvent.touchY
+        this.progress = backEvent.progress
+        this.swipeEdge = backEvent.swipeEdge
     }
 
     public override fun toString(): String {
@@ -34,6 +33,6 @@ public class BackEventCompat {
         sb.append(", progress=")
         sb.append(progress)
         sb.append(", swipeEdge=")
-        return StringBuilderHelper.appendAndBuild(sb, swipeEdge, '}')
+        return sb.append(swipeEdge).append('}').toString()
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.fragment.app.r0_2
 import androidx.fragment.app.w_2
 import androidx.lifecycle.f0_2
@@ -14,7 +16,6 @@ import app.mysecret.diary.ui.WelcomeActivity
 import app.mysecret.diary.ui.section.OptionAppActivity
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.skydoves.colorpickerview.ColorPickerView
-import compat.AppConstants
 import compat.RecreateCallbacks
 import compat.RecreateHelper
 import dispatch.PendingDispatch
@@ -22,11 +23,9 @@ import app.ui.support.DivViewHost
 import div.ListValidator
 import io.appmetrica.analytics.impl.e2_2
 import io.appmetrica.analytics.impl.i1_2
-import resources.ColorResolver
 import sheet.SettleTracker
 import state.DeferredUpdater
 import views.ViewUtils
-import widget.CustomLayout
 
 /**
  * One Runnable type serves many posted tasks: b selects the action and c is its target. The pair
@@ -40,7 +39,7 @@ class d_2(
 
     override fun run() {
         when (b) {
-            0 -> (c as m_2).invalidateOptionsMenu()
+            0 -> (c as ComponentActivity).invalidateOptionsMenu()
 
             1 -> {
                 val holder = c as l_2
@@ -56,7 +55,6 @@ class d_2(
 
             4 -> {
                 val activity = c as Activity
-                val lock = AppConstants.lock
                 // A finishing activity is left alone rather than recreated.
                 if (!activity.isFinishing) {
                     val sdkInt = Build.VERSION.SDK_INT
@@ -122,21 +120,20 @@ class d_2(
 
             6 -> {
                 val fragment = c as w_2
-                fragment.O.f.b(fragment.e)
+                fragment.O.f.performRestore(fragment.e)
                 fragment.e = null
             }
 
             7 -> {
                 val owner = c as f0_2
-                val sharedInstance = f0_2.j
                 // ON_PAUSE is sent only when c is 0. It also sets d, which ON_STOP requires, so a
                 // stop is only sent after a pause.
                 if (owner.c == 0) {
                     owner.d = true
-                    owner.g.e(androidx.lifecycle.l_2.ON_PAUSE)
+                    owner.g.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.b == 0 && owner.d) {
-                    owner.g.e(androidx.lifecycle.l_2.ON_STOP)
+                    owner.g.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     owner.e = true
                 }
             }
@@ -144,9 +141,8 @@ class d_2(
             8 -> {
                 val pinCodeActivity = c as PinCodeActivity
                 pinCodeActivity.binding.title.setText(R.string.enter_pin_code)
-                val lock = AppConstants.lock
                 pinCodeActivity.binding.title.setTextColor(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         pinCodeActivity,
                         R.color.title_pin_code
                     )
@@ -162,7 +158,6 @@ class d_2(
 
             9 -> {
                 val splashActivity = c as SplashActivity
-                val value = SplashActivity.stateFlag
                 splashActivity.startActivity(
                     (
                             if (splashActivity.getSharedPreferences("sp_to_do_app", 0)
@@ -188,7 +183,6 @@ class d_2(
 
             10 -> {
                 val optionAppActivity = c as OptionAppActivity
-                val value2 = OptionAppActivity.stateFlag
                 optionAppActivity.binding.loadingView.setVisibility(View.GONE)
                 optionAppActivity.binding.contentLayout.setVisibility(View.VISIBLE)
             }
@@ -207,9 +201,9 @@ class d_2(
                 tracker.posted = false
                 val dragHelper =
                     (tracker.behavior as SideSheetBehavior).j
-                // Settling continues while continueSettling() returns true. Otherwise, y is called
+                // Settling continues while continueSettling(true) returns true. Otherwise, y is called
                 // only when i equals 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleTo(tracker.targetState)
                 } else {
                     val sideSheetBehavior = tracker.behavior as SideSheetBehavior
@@ -237,18 +231,16 @@ class d_2(
 
             17 -> {
                 val colorPickerView = c as ColorPickerView
-                val pickerFlag = ColorPickerView.v
-                colorPickerView.c(colorPickerView.getColor(), true)
-                val position = colorPickerView.d
-                (colorPickerView.e(position))
+                colorPickerView.fireColorListener(colorPickerView.getColor(), true)
+                val position = colorPickerView.selectedPoint
+                (colorPickerView.flagView?.onRefresh(colorPickerView.colorEnvelope))
             }
 
             18 -> {
                 val divViewHost = c as DivViewHost
-                val hostFlag = DivViewHost.stateFlag
                 // Each child is released before removal, while the children can still be
                 // enumerated.
-                for (view in ViewUtils.children(divViewHost)) {
+                for (view in divViewHost.children) {
                     ViewUtils.releaseWith(divViewHost.releaseViewVisitor, view as View)
                 }
                 divViewHost.removeAllViews()
@@ -274,7 +266,7 @@ class d_2(
             }
 
             21 -> {
-                val layout = c as CustomLayout
+                val layout = c as View
                 layout.requestLayout()
             }
 

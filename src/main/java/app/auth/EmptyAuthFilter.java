@@ -3,8 +3,7 @@ package app.auth;
 import app.api.AuthOptions;
 
 import java.util.Arrays;
-
-import kotlinx.coroutines.b0_2;
+import java.util.Objects;
 
 /**
  * AuthOptions with every option unset; INSTANCE is the shared value.
@@ -21,7 +20,7 @@ public final class EmptyAuthFilter implements AuthOptions {
             EmptyAuthFilter filter = (EmptyAuthFilter)other;
             filter.getClass();
             // Only null values are compared, so every EmptyAuthFilter equals every other.
-            if (b0_2.L0(null, null) && b0_2.L0(null, null) && b0_2.L0(null, null) && b0_2.L0(null, null) && b0_2.L0(null, null)) {
+            if (Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null)) {
                return true;
             }
          }

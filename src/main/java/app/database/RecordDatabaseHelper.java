@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.category.CategoryItem;
+import model.CategoryItem;
 
 import java.util.ArrayList;
 

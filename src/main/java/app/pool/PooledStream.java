@@ -1,9 +1,9 @@
 package app.pool;
 
-import app.io.ForwardingSource;
-import app.io.Source;
-
 import java.io.IOException;
+
+import okio.ForwardingSource;
+import okio.Source;
 
 /**
  * Wraps a source taken from a pool entry and gives that entry back when it closes.

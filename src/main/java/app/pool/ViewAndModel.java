@@ -1,6 +1,6 @@
 package app.pool;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.data.Model;
 
@@ -9,9 +9,9 @@ import app.data.Model;
  */
 public final class ViewAndModel {
    public final Model model;
-   public final w_2 view;
+   public final PopupMenu view;
 
-   public ViewAndModel(w_2 view, Model model) {
+   public ViewAndModel(PopupMenu view, Model model) {
       this.view = view;
       this.model = model;
    }

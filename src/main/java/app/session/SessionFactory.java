@@ -1,15 +1,16 @@
 package app.session;
 
 import app.core.Session;
-import app.eval.Expression;
 import app.events.Event;
 import app.events.EventLogger;
-import app.functions.Transform;
-import app.model.SessionContext;
+import app.expressions.ParsedExpression;
 import app.validation.ValueType;
 import app.validation.ValueValidator;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds and prepares sessions; defaultFactory is one shared instance for all callers.
@@ -17,9 +18,9 @@ import java.util.List;
 public interface SessionFactory {
    public static final DefaultSessionFactory defaultFactory = new DefaultSessionFactory();
 
-   Session createSession(String name, List items, SessionContext context);
+   Session createSession(String name, List items, Function0 context);
 
-   Object prepareSession(String key, String source, Expression expression, Transform transform, ValueValidator validator, ValueType type, EventLogger logger);
+   Object prepareSession(String key, String source, ParsedExpression expression, Function1 transform, ValueValidator validator, ValueType type, EventLogger logger);
 
    /**
     * Does nothing by default, so implementers override it only when they need events.

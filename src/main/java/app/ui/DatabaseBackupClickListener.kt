@@ -7,6 +7,8 @@ import android.os.Environment
 import android.util.Log
 import android.view.View
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.mysecret.diary.R
 import app.mysecret.diary.ui.ExportImportSqliteDatabaseActivity
 import io.appmetrica.analytics.AppMetrica
@@ -15,7 +17,6 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Calendar
-import util.AppConstants
 
 /**
  * View.OnClickListener for ExportImportSqliteDatabaseActivity.
@@ -33,15 +34,14 @@ class DatabaseBackupClickListener(
         when (mode) {
             0 -> {
                 // Export: copy the database file to Downloads
-                if (AppConstants.checkPermission(host, host.permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(host, host.permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                     val calendar = Calendar.getInstance()
                     // Calendar field 5 is DAY_OF_MONTH, 2 is MONTH (zero-based) and 1 is YEAR. For
                     // example, 3 March 2024 gives "BackupSQLiteDB-3-2-2024". A second export on
                     // the same day writes to the same file name.
                     val strFile  = "BackupSQLiteDB-" + calendar.get(5) + "-" + calendar.get(2) + "-" + calendar.get(1)
-                    // This resolves to /data/data/<package>/databases/RECORD_SQLITE_DB under the
-                    // data directory.
-                    val src  = File(Environment.getDataDirectory(), "/data/" + host.packageName + "/databases/RECORD_SQLITE_DB")
+                    // The app's own database file, wherever the system keeps it.
+                    val src  = host.getDatabasePath("RECORD_SQLITE_DB")
                     val dir  = File("${host.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/")
                     val dst  = File(dir, strFile)
                     try {
@@ -71,12 +71,12 @@ class DatabaseBackupClickListener(
                 } else {
                     // Export and import both request with code 101, so the permission result alone
                     // cannot tell which button asked.
-                    AppConstants.requestPermissions(host, host.permissions, 101)
+                    ActivityCompat.requestPermissions(host, host.permissions, 101)
                 }
             }
             else -> {
                 // Import: let the user pick a database file
-                if (AppConstants.checkPermission(host, host.permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(host, host.permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                     val intent = Intent("android.intent.action.OPEN_DOCUMENT")
                     // The wildcard type together with EXTRA_MIME_TYPES narrows the picker to the
                     // two listed types.
@@ -88,7 +88,7 @@ class DatabaseBackupClickListener(
                     )
                     host.documentPicker.launch(intent)
                 } else {
-                    AppConstants.requestPermissions(host, host.permissions, 101)
+                    ActivityCompat.requestPermissions(host, host.permissions, 101)
                 }
             }
         }

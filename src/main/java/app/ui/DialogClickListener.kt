@@ -2,19 +2,16 @@ package app.ui
 
 import app.diary.listing.RecordAdapter
 import analytics.AnalyticsConfig
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import androidx.appcompat.widget.a0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.mysecret.diary.R
 import app.mysecret.diary.ui.MainActivity
-import callback.PickSourceCallback
-import crop.PickSource
+import com.canhub.cropper.CropImageActivity.Source as PickSource
 import app.database.RecordDatabaseHelper
 import io.appmetrica.analytics.AppMetrica
 import model.RecordItem
@@ -50,16 +47,16 @@ class DialogClickListener(
                     database.close()
                     // The loading dialog is created only after the database is closed. By then the
                     // delete has already finished.
-                    val loadingDialog = a0_2(activity)
-                    val builder = AlertDialog.Builder(loadingDialog.c as Activity)
-                    builder.setView((loadingDialog.c as Activity).layoutInflater.inflate(R.layout.loading_dialog_after_all_delele, null))
+                    val loadingDialog = LoadingDialog(activity)
+                    val builder = AlertDialog.Builder(loadingDialog.activity)
+                    builder.setView(loadingDialog.activity.layoutInflater.inflate(R.layout.loading_dialog_after_all_delele, null))
                     builder.setCancelable(false)
-                    loadingDialog.d_3 = builder.create()
-                    loadingDialog.d_3!!.show()
+                    loadingDialog.dialog = builder.create()
+                    loadingDialog.dialog!!.show()
                     // After 2000 ms the dialog is dismissed only if it is still showing, so a
                     // dialog already closed is left alone.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        { if (loadingDialog.d_3!!.isShowing) loadingDialog.d_3!!.dismiss() }, 2000
+                        { if (loadingDialog.dialog!!.isShowing) loadingDialog.dialog!!.dismiss() }, 2000
                     )
                     // onResume is called directly so the screen reloads the now empty list.
                     activity.onResume()
@@ -111,7 +108,7 @@ class DialogClickListener(
                         // The count comes from the new adapter, so the title shows the filtered
                         // total rather than all records.
                         activity.recordCount = activity.recordAdapter!!.itemCount
-                        activity.mainActionBar!!.r1(activity.getString(R.string.total_record) + " " + activity.recordCount)
+                        activity.mainActionBar!!.setTitle(activity.getString(R.string.total_record) + " " + activity.recordCount)
                         break
                     }
                 }
@@ -124,7 +121,7 @@ class DialogClickListener(
             }
             else -> {
                 // PickSourceCallback — camera vs gallery
-                val callback = target as PickSourceCallback
+                val callback = target as (PickSource) -> Unit
                 // Any which other than 0 selects the gallery.
                 callback.invoke(if (which == 0) PickSource.CAMERA else PickSource.GALLERY)
             }

@@ -26,20 +26,20 @@ class FieldToggleClickListener(
                 if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Открыл поле [Добавить новую категорию]")
                 // Only the spinner line tolerates a null binding. The lines after it throw if
                 // binding is null.
-                host.binding?.categorySpinner?.visibility  = View.GONE
-                host.binding!!.categoryButton.isEnabled    = false
-                host.binding!!.categoryInputGroup.visibility = View.VISIBLE
-                host.binding!!.actionContainer.visibility  = View.VISIBLE
-                host.binding!!.categoryPanel.visibility    = View.VISIBLE
+                host.binding?.spinner?.visibility         = View.GONE
+                host.binding!!.btnNewCategory.isEnabled   = false
+                host.binding!!.catAddNew.visibility       = View.VISIBLE
+                host.binding!!.addNewCatBtn.visibility    = View.VISIBLE
+                host.binding!!.catAddNewLayout.visibility = View.VISIBLE
             }
             else -> {
                 // Hide the new category input
                 if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Закрыл поле [Добавить новую категорию]")
-                host.binding?.categorySpinner?.visibility  = View.VISIBLE
-                host.binding!!.categoryButton.isEnabled    = true
-                host.binding!!.categoryInputGroup.visibility = View.GONE
-                host.binding!!.actionContainer.visibility  = View.GONE
-                host.binding!!.categoryPanel.visibility    = View.GONE
+                host.binding?.spinner?.visibility         = View.VISIBLE
+                host.binding!!.btnNewCategory.isEnabled   = true
+                host.binding!!.catAddNew.visibility       = View.GONE
+                host.binding!!.addNewCatBtn.visibility    = View.GONE
+                host.binding!!.catAddNewLayout.visibility = View.GONE
             }
         }
     }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.component.ComponentSource;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -10,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Builds its component lazily and only once per activity; injected records whether injection has
  * already run.
  */
-public abstract class HiltActivity extends androidx.appcompat.app.m_2 implements ComponentSource {
+public abstract class HiltActivity extends AppCompatActivity implements ComponentSource {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
@@ -19,7 +21,12 @@ public abstract class HiltActivity extends androidx.appcompat.app.m_2 implements
       this.componentLock = new Object();
       this.injected = false;
       // Registers the listener at construction, before the activity is created.
-      this.k(new androidx.appcompat.app.l_2(this, 1));
+      this.addOnContextAvailableListener(context -> {
+         if (!this.injected) {
+            this.injected = true;
+            this.component();
+         }
+      });
    }
 
    @Override

@@ -3,10 +3,9 @@ package app.ui
 import analytics.AnalyticsConfig
 import android.net.Uri
 import android.view.View
-import androidx.lifecycle.k0_2
 import app.mysecret.diary.ui.AddUpdateRecordActivity
+import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
-import crop.CropRequest
 import io.appmetrica.analytics.AppMetrica
 
 /**
@@ -17,7 +16,7 @@ import io.appmetrica.analytics.AppMetrica
  */
 class ImagePickClickListener(
     private val activity        : AddUpdateRecordActivity,         // for cropping and getting permissions
-    private val permissionsState: LinkedHashMap<String, Boolean>   // grant status
+    private val permissionsState: Map<String, Boolean>            // grant status
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
@@ -35,8 +34,7 @@ class ImagePickClickListener(
             // image.
             val imageUri: Uri? = if (!host.isEditMode) host.imageUri else null
 
-            val request = CropRequest(imageUri, CropImageOptions())
-            k0_2.k.invoke(request)
+            val request = CropImageContractOptions(imageUri, CropImageOptions())
             host.imagePickerLauncher.launch(request) // Start the crop flow
         }
     }

@@ -4,16 +4,15 @@ import analytics.AnalyticsConfig
 import android.util.Log
 import androidx.activity.result.ActivityResultCallback
 import app.mysecret.diary.ui.AddUpdateRecordActivity
-import crop.CropResult
-import imageloader.ImageLoader
-import imageloader.ImageRequest
+import com.canhub.cropper.CropImageView
+import com.squareup.picasso.Picasso
 import io.appmetrica.analytics.AppMetrica
 
 /**
  * ActivityResultCallback for AddUpdateRecordActivity.
  *
  * mode=0 → permission result Map (Boolean results)
- * other  → crop result CropResult
+ * other  → crop result CropImageView.CropResult
  */
 class ResultHandler(
     private val activity: AddUpdateRecordActivity,
@@ -32,19 +31,19 @@ class ResultHandler(
             }
             else -> {
                 // Crop result: on success load the cropped image into the preview
-                val cropResult = result as CropResult
+                val cropResult = result as CropImageView.CropResult
                 val error = cropResult.error
                 // A null error means success. On failure nothing on screen changes and imageUri
                 // keeps its earlier value.
                 if (error == null) {
                     if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Получил обрезанное фото")
-                    val uri = cropResult.uri
+                    val uri = cropResult.uriContent
                     // The URI is stored before loading starts, so the activity holds the cropped
                     // image's URI even while the preview is still loading.
                     activity.imageUri = uri
-                    val request = ImageRequest(ImageLoader.get(), uri)
+                    val request = Picasso.get().load(uri)
                     request.centerCrop()
-                    request.fitToTarget = true
+                    request.fit()
                     request.into(activity.binding!!.imagePreview)
                 } else {
                     val errorMsg = error.toString()

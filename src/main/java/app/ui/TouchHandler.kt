@@ -23,7 +23,7 @@ class TouchHandler(
             0 -> {
                 // Keep the scroll container from stealing touches from the focused input field
                 val activity = target as AddUpdateRecordActivity
-                val inputField = activity.binding!!.inputField
+                val inputField = activity.binding!!.massage
                 if (inputField.hasFocus()) {
                     // The parent stops intercepting only while the field has focus, so an
                     // unfocused field still lets the container scroll.

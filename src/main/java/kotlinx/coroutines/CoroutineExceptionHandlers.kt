@@ -2,22 +2,19 @@
 
 package kotlinx.coroutines
 
-import a1.ServiceRegistry
-import e8.ServiceListLoader
-import e8.ServiceListSource
-import h8.ExceptionHandlerDelegate
-import o7.CoroutineContextHolder
+import java.util.ServiceLoader
+import kotlin.coroutines.CoroutineContext
 
 @JvmField
-val a: List<ExceptionHandlerDelegate> = ServiceListLoader.load(
-    ServiceListSource.filter(ServiceRegistry.services())
-)
+val a: List<CoroutineExceptionHandler> = ServiceLoader.load(
+    CoroutineExceptionHandler::class.java, CoroutineExceptionHandler::class.java.classLoader
+).iterator().asSequence().toList()
 
 /**
  * Each handler is called in turn; one that throws is reported to the thread's handler and the loop
  * moves on to the next.
  */
-fun a(context: CoroutineContextHolder, exception: Throwable) {
+fun a(context: CoroutineContext, exception: Throwable) {
     a.forEach { handler ->
         try {
             handler.handleException(context, exception)

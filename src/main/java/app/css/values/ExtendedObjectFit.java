@@ -9,7 +9,7 @@ public enum ExtendedObjectFit {
     FIT("fit"),
     STRETCH("stretch");
 
-    public static final StyleLookup companion = new StyleLookup(19, 0);
+    public static final EnumLookup companion = new EnumLookup(19, 0);
     public final String cssName;
 
     ExtendedObjectFit(String str) {

@@ -9,7 +9,7 @@ public enum FontWeight {
     REGULAR("regular"),
     BOLD("bold");
 
-    public static final StyleLookup companion = new StyleLookup(12, 0);
+    public static final EnumLookup companion = new EnumLookup(12, 0);
     public final String cssName;
 
     FontWeight(String str) {

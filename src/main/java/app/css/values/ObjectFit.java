@@ -8,7 +8,7 @@ public enum ObjectFit {
     NO_SCALE("no_scale"),
     FIT("fit");
 
-    public static final ScaleLookup companion = new ScaleLookup(7, 0);
+    public static final EnumLookup companion = new EnumLookup(7, 0);
     public final String cssName;
 
     ObjectFit(String str) {

@@ -9,7 +9,7 @@ public enum Side {
     RIGHT("right"),
     BOTTOM("bottom");
 
-    public static final SideLookup companion = new SideLookup(6, 0);
+    public static final EnumLookup companion = new EnumLookup(6, 0);
     public final String cssName;
 
     Side(String str) {

@@ -8,7 +8,7 @@ public enum TransitionType {
     FADE("fade"),
     NONE("none");
 
-    public static final TransitionLookup companion = new TransitionLookup(17, 0);
+    public static final EnumLookup companion = new EnumLookup(17, 0);
     public final String cssName;
 
     TransitionType(String str) {

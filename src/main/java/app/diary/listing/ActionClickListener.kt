@@ -3,12 +3,13 @@ package app.diary.listing
 import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import analytics.AnalyticsConfig
 import app.mysecret.diary.R
 import app.mysecret.diary.ui.AddUpdateRecordActivity
 import app.mysecret.diary.ui.MainActivity
 import app.mysecret.diary.ui.PinCodeActivity
 import app.mysecret.diary.ui.WelcomeActivity
-import c3.BottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
 import f5.CategoryMenuController
@@ -20,7 +21,6 @@ import l5.DateInputFragment
 import l5.DateState
 import o2.FocusHelper
 import o6.MenuTrigger
-import w1.AnalyticsConfig
 
 class ActionClickListener(
     @JvmField val type: Int,
@@ -32,7 +32,7 @@ class ActionClickListener(
      */
     override fun onClick(view: View) {
         when (type) {
-            0 -> (target as BottomSheet).cancel()
+            0 -> (target as BottomSheetDialog).cancel()
             1 -> {
                 val activity = target as MainActivity
                 if (AnalyticsConfig.enabled) {
@@ -86,7 +86,7 @@ class ActionClickListener(
             }
             4 -> {
                 val picker = target as com.google.android.material.datepicker.w_2
-                picker.G0.isEnabled = picker.M().x()
+                picker.G0.isEnabled = picker.M().isSelectionComplete
                 picker.E0.toggle()
                 // Flips the input mode between 0 and 1; the content description names the mode the
                 // toggle will switch to next.
@@ -149,39 +149,26 @@ class ActionClickListener(
             }
             10 -> {
                 val trigger = target as MenuTrigger
-                val popupMenu = androidx.appcompat.widget.w_2(view.context, view, 83)
+                val popupMenu = androidx.appcompat.widget.PopupMenu(view.context, view, 83)
                 val menuSource = trigger.menuSource
                 if (menuSource != null) {
                     val controller = menuSource as CategoryMenuController
                     val bindingContext = controller.bindingContext
                     val hostView = bindingContext.hostView
                     val resolver = bindingContext.resolver
-                    val menu = popupMenu.c as h.o_2
+                    val menu = popupMenu.menu
                     for (action in controller.actions) {
                         // Each item's position is the menu size before it is added, so positions
                         // run 0, 1, 2 in action order.
                         val position = menu.size()
-                        val item = menu.a(0, 0, 0, action.text.evaluate(resolver))
+                        val item = menu.add(0, 0, 0, action.text.evaluate(resolver) as CharSequence)
                         val presenter = controller.presenter
-                        item.p = MenuItemListener(hostView, action, resolver, presenter, position)
+                        item.setOnMenuItemClickListener(MenuItemListener(hostView, action, resolver, presenter, position))
                     }
                 }
-                val helper = popupMenu.e as h.a0_2
                 // The popup counts as shown if it was already showing or can be shown from its
-                // anchor; with no anchor this throws.
-                val shown = if (!helper.b()) {
-                    if (helper.f == null) {
-                        false
-                    } else {
-                        helper.d(0, 0, false, false)
-                        true
-                    }
-                } else {
-                    true
-                }
-                if (!shown) {
-                    throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                }
+                // anchor; with no anchor show() throws IllegalStateException.
+                popupMenu.show()
             }
             else -> IntegrationInspectorActivity.d(target as IntegrationInspectorActivity, view)
         }

@@ -30,10 +30,10 @@ class CategoryActionClickListener(
         when (type) {
             0 -> showEditCategoryDialog(view)
             1 -> {
-                // For type 1, owner must be a CategoryEditor, holder a CategoryHolder, value the
+                // For type 1, owner must be a CategoryAdapter, holder a CategoryViewHolder, value the
                 // category id and extra its name.
-                val categoryEditor = owner as CategoryEditor
-                val categoryHolder = holder as CategoryHolder
+                val categoryEditor = owner as CategoryAdapter
+                val categoryHolder = holder as CategoryViewHolder
                 val categoryId = value as String
                 val categoryName = extra as String
                 // The adapter position is read at click time, so it matches the row's current
@@ -74,8 +74,8 @@ class CategoryActionClickListener(
      * so the edited text is read when the button is pressed.
      */
     private fun showEditCategoryDialog(view: View) {
-        val categoryEditor = owner as CategoryEditor
-        val categoryHolder = holder as CategoryHolder
+        val categoryEditor = owner as CategoryAdapter
+        val categoryHolder = holder as CategoryViewHolder
         val categoryId = value as String
         val categoryName = extra as String
 
@@ -84,7 +84,7 @@ class CategoryActionClickListener(
         // Inflated with a null root because the dialog supplies the parent when the view is
         // attached.
         val dialogView = inflater.inflate(R.layout.edit_cat_dialog, null)
-        val editText = dialogView.findViewById<EditText>(R.id.editText)
+        val editText = dialogView.findViewById<EditText>(R.id.editText)!!
         val position = categoryHolder.bindingAdapterPosition
         editText.setText(categoryName)
 

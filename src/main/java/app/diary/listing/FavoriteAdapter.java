@@ -12,11 +12,10 @@ import app.mysecret.diary.R;
 
 import app.database.RecordDatabaseHelper;
 
-import imaging.ImageLoader;
-import imaging.ImageOptions;
-import imaging.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import favorites.FavoriteStoreOwner;
+import app.ui.FavoriteStoreImpl;
 import favoritestore.FavoriteStore;
 
 import model.RecordItem;
@@ -31,7 +30,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final FavoriteStore store;
 
-    public FavoriteAdapter(Context context, ArrayList items, FavoriteStoreOwner storeOwner) {
+    public FavoriteAdapter(Context context, ArrayList items, FavoriteStoreImpl storeOwner) {
         this.context = context;
         this.items = items;
         this.store = storeOwner;
@@ -69,18 +68,9 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
         if (image.isEmpty()) {
             viewHolder.profileImage.setImageResource(R.drawable.not_image);
         } else {
-            ImageRequest imageRequest = ImageLoader.getInstance().load(image);
-            imageRequest.prepare();
-            imageRequest.fitToTarget = true;
-            ImageOptions imageOptions = imageRequest.options;
-            // Centre crop and centre inside cannot be combined, so the request is rejected before
-            // setting centre crop.
-            if (imageOptions.centerInside) {
-                throw new IllegalStateException("Center crop can not be used after calling centerInside");
-            }
-            imageOptions.centerCrop = true;
-            // 17 is the value of Gravity.CENTER.
-            imageOptions.centerCropGravity = 17;
+            RequestCreator imageRequest = Picasso.get().load(image);
+            imageRequest.fit();
+            imageRequest.centerCrop();
             imageRequest.into(viewHolder.profileImage);
         }
         favoriteButton.setOnClickListener(new FavoriteRemoveListener(this, viewHolder, id, currentPosition));

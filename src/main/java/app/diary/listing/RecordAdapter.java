@@ -12,14 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mysecret.diary.R;
 
-import compat.ColorResolver;
-import core.AppConstants;
+import androidx.core.content.ContextCompat;
 
 import app.database.RecordDatabaseHelper;
 
-import imaging.ImageLoader;
-import imaging.ImageOptions;
-import imaging.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import favoritestore.FavoriteStore;
 import app.ui.FavoriteStoreImpl;
@@ -68,10 +66,9 @@ public final class RecordAdapter extends RecyclerView.Adapter {
             // With this option on, the card background and name colour come from the card
             // resources; otherwise the layout defaults remain.
             if (optionPrefs.getBoolean("setNumTransparentCV", false)) {
-                Object constants = AppConstants.lock;
-                int bgColor = ColorResolver.getColor(context, R.color.bg_card_view);
+                int bgColor = ContextCompat.getColor(context, R.color.bg_card_view);
                 viewHolder.card.setCardBackgroundColor(bgColor);
-                viewHolder.nameView.setTextColor(ColorResolver.getColor(context, R.color.card_view_text));
+                viewHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.card_view_text));
             }
         }
         RecordItem recordItem = (RecordItem) items.get(adapterPosition);
@@ -112,17 +109,9 @@ public final class RecordAdapter extends RecyclerView.Adapter {
         if (imageUrl.isEmpty()) {
             viewHolder.profileImage.setImageResource(R.drawable.not_image);
         } else {
-            ImageRequest imageRequest = ImageLoader.getInstance().load(imageUrl);
-            imageRequest.prepare();
-            imageRequest.fitToTarget = true;
-            ImageOptions imageOptions = imageRequest.options;
-            // Centre crop and centre inside cannot be combined, so the request is rejected before
-            // setting centre crop.
-            if (imageOptions.centerInside) {
-                throw new IllegalStateException("Center crop can not be used after calling centerInside");
-            }
-            imageOptions.centerCrop = true;
-            imageOptions.centerCropGravity = 17;
+            RequestCreator imageRequest = Picasso.get().load(imageUrl);
+            imageRequest.fit();
+            imageRequest.centerCrop();
             imageRequest.into(viewHolder.profileImage);
         }
 

@@ -13,14 +13,14 @@ import analytics.AnalyticsConfig;
 
 import app.mysecret.diary.R;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import io.appmetrica.analytics.AppMetrica;
 
 import favoritestore.FavoriteStore;
 
-import sheet.BottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Serves two roles by mode: 0 toggles a record's favourite state, 1 opens a bottom sheet with the
@@ -87,7 +87,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 if (AnalyticsConfig.enabled) {
                     AppMetrica.reportEvent("Открыл BottomSheetDialog на главной");
                 }
-                BottomSheet bottomSheet = new BottomSheet(context);
+                BottomSheetDialog bottomSheet = new BottomSheetDialog(context);
                 // The inflated view is attached to the bottomSheet container found under the
                 // tapped view, if present.
                 View bottomSheetView = LayoutInflater.from(view.getContext()).inflate(
@@ -99,10 +99,9 @@ public final class RecordClickListener implements View.OnClickListener {
                 ImageView image_icon = (ImageView) bottomSheetView.findViewById(R.id.imageSheet);
                 ImageButton sheet_button = (ImageButton) bottomSheetView.findViewById(R.id.closeSheetW);
                 // Unlike the list rows, an empty image address is not checked here before loading.
-                ImageRequest imageRequest = ImageLoader.getInstance().load(text);
-                imageRequest.prepare();
-                imageRequest.fitToTarget = true;
-                imageRequest.applyScale();
+                RequestCreator imageRequest = Picasso.get().load(text);
+                imageRequest.fit();
+                imageRequest.centerInside();
                 imageRequest.into(image_icon);
                 title_text.setText(title);
                 desc_text.setText(message);

@@ -6,7 +6,6 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.j4_2
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.u_2
 
 import app.mysecret.diary.R
 
@@ -17,9 +16,9 @@ import app.css.values.Div
 import app.css.values.ExtendedObjectFit
 import app.css.values.ExpressionHolder
 import app.css.values.Visibility
-import app.css.values.Orientation2
+import app.css.values.Orientation
 
-import app.div.core.Releasable
+import app.ui.support.Releasable
 import app.div.core.AccessibilityBinder
 import app.div.core.VariableSet
 import app.div.core.VisibleItemsAdapter
@@ -64,7 +63,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.b0_2
 import kotlinx.coroutines.sync.c_2
-import kotlinx.coroutines.sync.g_2
+import kotlinx.coroutines.sync.Mutex
 
 import org.json.JSONArray
 
@@ -124,7 +123,7 @@ class BindingAction(
                     }
                 }
             }
-            8, 9 -> applyOrientation(value as Orientation2)
+            8, 9 -> applyOrientation(value as Orientation)
             10 -> {
                 val scale = value as ExtendedObjectFit
                 owner as ImageBinder
@@ -143,7 +142,7 @@ class BindingAction(
                     4 -> 33
                     5 -> 17
                     6 -> 129
-                    else -> throw u_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Only multi-line input wraps; every other kind scrolls horizontally on one line.
                 editText.setHorizontallyScrolling(type != InputKind.MULTI_LINE_TEXT)
@@ -216,8 +215,8 @@ class BindingAction(
         return Unit
     }
 
-    private fun applyOrientation(value: Orientation2) {
-        val isHorizontal = (value == Orientation2.HORIZONTAL)
+    private fun applyOrientation(value: Orientation) {
+        val isHorizontal = (value == Orientation.HORIZONTAL)
         // 0 and 1 match the LinearLayout HORIZONTAL and VERTICAL constants, which the wrap layout
         // also receives.
         val orientation = if (isHorizontal) 0 else 1
@@ -350,8 +349,8 @@ class BindingAction(
     private fun handleError(error: Throwable) {
         when (selector) {
             20 -> (owner as ExceptionHandlerWrapper).handler.removeCallbacks(arg as Runnable)
-            21 -> (owner as g_2).c((arg as c_2).e)
-            else -> (owner as g_2).c(arg)
+            21 -> (owner as Mutex).unlock((arg as c_2).e)
+            else -> (owner as Mutex).unlock(arg)
         }
     }
 }

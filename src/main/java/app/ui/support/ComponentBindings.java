@@ -1,6 +1,6 @@
 package app.ui.support;
 
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
 import core.Host;
 import core.Layout;
 import core.Renderer;
@@ -15,7 +15,7 @@ public final class ComponentBindings {
     public final Renderer renderer;
     public final Layout layout;
     public final InputSource inputs;
-    public final IndexedMap listeners = new IndexedMap();
+    public final ArrayMap listeners = new ArrayMap();
 
     public ComponentBindings(Host host, Renderer renderer, Layout layout, InputSource inputs) {
         this.host = host;

@@ -2,10 +2,10 @@ package app.ui.support;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import common.Done;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import observers.ObserverAdapter;
 import scope.Scope;
-import util.SetFactory;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -28,7 +28,7 @@ public final class LifecycleObserverRegistry {
      * The first listener for an owner registers the shared observer once; later ones only join the
      * set.
      */
-    public final Object addObserver(LifecycleOwner lifecycleOwner, LifecycleListener listener) {
+    public final Object addObserver(LifecycleOwner lifecycleOwner, Releasable listener) {
         Object objValueOf;
         synchronized (this.lock) {
             try {
@@ -38,12 +38,12 @@ public final class LifecycleObserverRegistry {
                     // null set gives null.
                     objValueOf = set == null ? null : Boolean.valueOf(set.add(listener));
                 } else {
-                    ((HashMap) this.subscribers).put(lifecycleOwner, SetFactory.newSetOf(new LifecycleListener[]{listener}));
+                    ((HashMap) this.subscribers).put(lifecycleOwner, SetsKt.hashSetOf(new Releasable[]{listener}));
                     // The observer is attached after the map entry exists, so any callback finds
                     // the owner's set.
-                    lifecycleOwner.getLifecycle().a(this.observer);
-                    // Done marks a new owner, unlike the Boolean for an owner already known.
-                    objValueOf = Done.INSTANCE;
+                    lifecycleOwner.getLifecycle().addObserver(this.observer);
+                    // Unit marks a new owner, unlike the Boolean for an owner already known.
+                    objValueOf = Unit.INSTANCE;
                 }
             } catch (Throwable th) {
                 throw th;

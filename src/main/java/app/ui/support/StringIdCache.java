@@ -1,14 +1,11 @@
 package app.ui.support;
 
-import collection.IndexedMap;
-import collection.SimpleMap;
-import views.ViewIds;
-import views.ViewRegistry;
-
-import java.util.WeakHashMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.view.ViewCompat;
 
 public final class StringIdCache {
-    public final IndexedMap ids = new IndexedMap();
+    public final ArrayMap ids = new ArrayMap();
 
     /**
      * Returns -1 for a null key; otherwise the same string always maps to the same id.
@@ -17,13 +14,11 @@ public final class StringIdCache {
         if (str == null) {
             return -1;
         }
-        SimpleMap map = this.ids;
+        SimpleArrayMap map = this.ids;
         Object obj = map.getOrDefault(str, null);
         // Ids are generated only on first lookup and cached, so later calls reuse them.
         if (obj == null) {
-            // Reads the registry first so its class is initialised before an id is generated
-            WeakHashMap weakHashMap = ViewRegistry.entries;
-            obj = ViewIds.next();
+            obj = ViewCompat.generateViewId();
             map.put(str, obj);
         }
         // Cached values must be Numbers; anything else fails this cast.

@@ -12,11 +12,13 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import app.mysecret.diary.R
+import com.canhub.cropper.CropImageContract
 import com.google.android.material.internal.TextWatcherAdapter
 import io.appmetrica.analytics.AppMetrica
 import app.database.RecordDatabaseHelper
@@ -44,13 +46,11 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
     lateinit var permissions: Array<String>
     var selectedCategoryIndex = 0
     val permissionLauncher = registerForActivityResult(
-        c.b_2(),
-        ResultHandler(this, 0)
-    )
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { ResultHandler(this, 0).onActivityResult(it) }
     val imagePickerLauncher = registerForActivityResult(
-        c.a_2(3),
-        ResultHandler(this, 1)
-    )
+        CropImageContract()
+    ) { ResultHandler(this, 1).onActivityResult(it) }
     var rootView: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,7 +136,7 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
         // the order getCategories returns.
         orderByCatDialog = Array(catList.size) { "" }
         for (i in catList.indices) {
-            val orderByCat = themeHelper.getCategories(this)[i].cName
+            val orderByCat = themeHelper.getCategories(this)[i].name
             // In edit mode the index of the record's own category is remembered so the spinner can
             // be preset to it; if no name matches, index 0 is kept.
             if (isEditMode && category == orderByCat) {
@@ -307,7 +307,7 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
                     if (catTxt == getString(R.string.add_new_cat)) {
                         Toast.makeText(this, getString(R.string.cat_error), Toast.LENGTH_SHORT).show()
                     } else {
-                        if (AnalyticsConfig.isEnabled) {
+                        if (AnalyticsConfig.enabled) {
                             AppMetrica.reportEvent("Добавил категорию")
                         }
                         val catNameAdd = catTxt + ""
@@ -336,7 +336,7 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
             }
             val msg: Int
             if (isEditMode) {
-                if (AnalyticsConfig.isEnabled) {
+                if (AnalyticsConfig.enabled) {
                     AppMetrica.reportEvent("Обновил запись")
                 }
                 val selId = arrayOf("$recordId")
@@ -361,7 +361,7 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
                 update.close()
                 msg = R.string.update
             } else {
-                if (AnalyticsConfig.isEnabled) {
+                if (AnalyticsConfig.enabled) {
                     AppMetrica.reportEvent("Добавил запись")
                 }
                 val reName = recordName + ""
@@ -393,12 +393,12 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
 
     override fun onPause() {
         super.onPause()
-        if (AnalyticsConfig.isEnabled) AppMetrica.pauseSession(this)
+        if (AnalyticsConfig.enabled) AppMetrica.pauseSession(this)
     }
 
     override fun onResume() {
         super.onResume()
-        if (AnalyticsConfig.isEnabled) AppMetrica.resumeSession(this)
+        if (AnalyticsConfig.enabled) AppMetrica.resumeSession(this)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -413,7 +413,7 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
      */
     override fun onItemSelected(
         adapterView: AdapterView<*>?,
-        v: View,
+        v: View?,
         i: Int,
         l: Long,
     ) {

@@ -1,0 +1,3 @@
+package app.binders
+
+class ImageBinder

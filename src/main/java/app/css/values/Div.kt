@@ -1,0 +1,3 @@
+package app.css.values
+
+abstract class Div

@@ -1,0 +1,5 @@
+package app.css.values
+
+import expressions.Expression
+
+class ExpressionHolder(val expression: Expression)

@@ -1,0 +1,3 @@
+package app.css.values;
+
+public final class FontUnit {}

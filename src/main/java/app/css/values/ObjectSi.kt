@@ -1,0 +1,3 @@
+package app.css.values
+
+class ObjectSi(val b: Any?)

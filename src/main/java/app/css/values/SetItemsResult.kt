@@ -1,0 +1,3 @@
+package app.css.values
+
+class SetItemsResult(val items: List<Any?>)

@@ -1,0 +1,3 @@
+package app.css.values
+
+class TextQ2(val b: String)

@@ -1,0 +1,3 @@
+package app.css.values
+
+class TextQk(val b: String)

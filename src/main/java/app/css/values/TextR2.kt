@@ -1,0 +1,3 @@
+package app.css.values
+
+class TextR2(val b: String)

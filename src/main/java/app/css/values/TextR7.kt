@@ -1,0 +1,3 @@
+package app.css.values
+
+class TextR7(val b: String)

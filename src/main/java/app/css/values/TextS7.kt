@@ -1,0 +1,3 @@
+package app.css.values
+
+class TextS7(val b: String)

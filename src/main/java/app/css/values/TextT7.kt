@@ -1,0 +1,3 @@
+package app.css.values
+
+class TextT7(val b: String)

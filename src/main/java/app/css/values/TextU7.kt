@@ -1,0 +1,3 @@
+package app.css.values
+
+class TextU7(val b: String)

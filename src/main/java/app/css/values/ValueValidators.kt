@@ -1,0 +1,6 @@
+package app.css.values
+
+object ValueValidators {
+    @JvmField
+    val SET_ITEMS = SetItemsTemplate.itemsValidator
+}

@@ -1,0 +1,7 @@
+package app.css.values;
+
+public enum Visibility {
+    VISIBLE,
+    INVISIBLE,
+    GONE
+}

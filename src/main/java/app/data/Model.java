@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * The data a view shows.
+ */
+public class Model {
+}

@@ -1,0 +1,3 @@
+package app.div.core
+
+class AccessibilityBinder

@@ -1,0 +1,6 @@
+package app.div.core
+
+/** Names of the variables an expression uses. */
+class VariableSet {
+    val variables: MutableSet<String> = linkedSetOf()
+}

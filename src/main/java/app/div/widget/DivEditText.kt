@@ -1,0 +1,6 @@
+package app.div.widget
+
+import android.content.Context
+import androidx.appcompat.widget.AppCompatEditText
+
+class DivEditText(context: Context) : AppCompatEditText(context)

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Something that happened in a session.
+ */
+public class Event {
+}

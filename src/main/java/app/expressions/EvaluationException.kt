@@ -1,0 +1,3 @@
+package app.expressions
+
+open class EvaluationException(message: String, cause: Throwable? = null) : RuntimeException(message, cause)

@@ -1,0 +1,8 @@
+package app.layout;
+
+/**
+ * Gives the largest count allowed; Integer.MAX_VALUE means no limit.
+ */
+public interface LimitProvider {
+   int d();
+}

@@ -1,0 +1,8 @@
+package app.media;
+
+/**
+ * Sends a media event to the listener given.
+ */
+public interface MediaCallback {
+   void a(Object listener);
+}

@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * The services used when none are given.
+ */
+public class DefaultServices {
+}

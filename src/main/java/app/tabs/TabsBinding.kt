@@ -1,0 +1,5 @@
+package app.tabs
+
+class TabsBinding {
+    var selectedTab: Long = 0
+}

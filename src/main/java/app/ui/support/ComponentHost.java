@@ -1,0 +1,3 @@
+package app.ui.support;
+
+public class ComponentHost {}

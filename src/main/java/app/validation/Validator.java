@@ -1,0 +1,7 @@
+package app.validation;
+
+/**
+ * Marks a validator of any kind.
+ */
+public interface Validator {
+}

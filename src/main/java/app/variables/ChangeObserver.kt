@@ -1,0 +1,5 @@
+package app.variables
+
+fun interface ChangeObserver {
+    fun onChanged(value: Any?)
+}

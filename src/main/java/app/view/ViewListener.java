@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * Marks a holder of view callbacks.
+ */
+public interface ViewListener {
+}

@@ -1,0 +1,3 @@
+package input;
+
+public class InputSource {}

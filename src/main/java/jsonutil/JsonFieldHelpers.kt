@@ -1,0 +1,28 @@
+package jsonutil
+
+import app.css.values.ListValidator
+import fields.TemplateListField
+import org.json.JSONObject
+import parsing.ParsingEnvironment
+import parsing.ResolvableTemplate
+
+object JsonFieldHelpers {
+    /**
+     * Resolves the field's templates against [data], or reads [key] from [data] when the field is
+     * not set; a missing or invalid list throws.
+     */
+    fun resolveList(
+        field: TemplateListField, env: ParsingEnvironment, key: String, data: JSONObject,
+        reader: ListValidator, validator: ListValidator,
+    ): List<Any?> {
+        val list = field.templates?.map { (it as ResolvableTemplate).resolve(env, data) }
+            ?: reader.read(key, data, env)
+            ?: throw IllegalStateException("Value for key '$key' is missing")
+        if (!validator.isValid(list)) throw IllegalStateException("Value for key '$key' is not valid: $list")
+        return list
+    }
+
+    fun writeField(json: JSONObject, key: String, value: Any?, converter: (Any?) -> Any?) {
+        json.put(key, converter(value))
+    }
+}

@@ -1,0 +1,7 @@
+package parsing
+
+import org.json.JSONObject
+
+interface SerializableTemplate {
+    fun toJson(): JSONObject
+}

@@ -1,0 +1,3 @@
+package scope;
+
+public class Scope {}

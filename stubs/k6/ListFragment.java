@@ -1,0 +1,21 @@
+// Stand-in for DivKit's select input (DivKit is not served; shrunk to k6.ListFragment): a text view
+// whose popup lists the options; focusTracker tracks the focused input of its div.
+package k6;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ListPopupWindow;
+
+import o2.InputFocusTracker;
+
+public class ListFragment extends TextView {
+   public InputFocusTracker focusTracker;
+   public final ListPopupWindow popup;
+
+   public ListFragment(Context context) {
+      super(context);
+      popup = new ListPopupWindow(context);
+      popup.setAnchorView(this);
+   }
+}
