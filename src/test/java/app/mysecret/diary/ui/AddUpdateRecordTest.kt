@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.PopupMenu
 import app.database.RecordDatabaseHelper
+import app.diary.listing.RecordViewHolder
 import app.mysecret.diary.R
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -44,6 +46,8 @@ class AddUpdateRecordTest {
         for (name in listOf("Home", "Work")) {
             db.insert("CATEGORY_NAME", null, ContentValues().apply { put("CAT_NAME", name) })
         }
+        // A device creates the manifest's providers at start; Robolectric only on demand.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @After
@@ -53,8 +57,17 @@ class AddUpdateRecordTest {
         AnalyticsConfig.loggingEnabled = false
     }
 
-    private fun start(intent: Intent = Intent()): AddUpdateRecordActivity {
-        intent.setClass(context, AddUpdateRecordActivity::class.java)
+    /** Opens the screen as the app does: from the list's add button, or to edit the first record. */
+    private fun start(edit: Boolean = false): AddUpdateRecordActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if (edit) {
+            idle()
+            (main.binding.recordList.findViewHolderForAdapterPosition(0) as RecordViewHolder).moreButton.performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        } else {
+            main.binding.addRecordFab.performClick()
+        }
+        val intent = shadowOf(main).nextStartedActivity
         val activity = Robolectric.buildActivity(AddUpdateRecordActivity::class.java, intent).setup().get()
         idle()
         return activity
@@ -123,13 +136,11 @@ class AddUpdateRecordTest {
     @Test
     fun editModePresetsFieldsAndUpdatesRecord() {
         val db = RecordDatabaseHelper.getInstance(context).writableDatabase
-        val id = db.insert("MY_RECORDS_TABLE", null, ContentValues().apply {
+        db.insert("MY_RECORDS_TABLE", null, ContentValues().apply {
             put("NAME", "Old"); put("MASSAGE", "Text"); put("IMAGE", "content://img/1")
             put("CATEGORY", "Work"); put("FAVORITE", 1)
         })
-        val activity = start(Intent().putExtra("isEditMode", true).putExtra("ID", "$id")
-            .putExtra("NAME", "Old").putExtra("MASSAGE", "Text")
-            .putExtra("IMAGE", "content://img/1").putExtra("CATEGORY", "Work"))
+        val activity = start(edit = true)
         val b = activity.binding!!
         assertEquals("Old", b.nameEt.text.toString())
         assertEquals("Text", b.massage.text.toString())
@@ -146,8 +157,9 @@ class AddUpdateRecordTest {
 
     @Test
     fun editModeWithUnknownCategoryKeepsFirstOne() {
-        val activity = start(Intent().putExtra("isEditMode", true).putExtra("ID", "1")
-            .putExtra("IMAGE", "null").putExtra("CATEGORY", "Gone"))
+        RecordDatabaseHelper.getInstance(context).writableDatabase.insert("MY_RECORDS_TABLE", null,
+            ContentValues().apply { put("NAME", "Old"); put("MASSAGE", ""); put("IMAGE", "null"); put("CATEGORY", "Gone"); put("FAVORITE", 0) })
+        val activity = start(edit = true)
         assertEquals(0, activity.binding!!.spinner.selectedItemPosition)
         assertEquals("Home", activity.category)
     }
@@ -155,8 +167,6 @@ class AddUpdateRecordTest {
     @Test
     fun photoAsksPermissionsThenCropsAndShowsPreview() {
         AnalyticsConfig.loggingEnabled = true
-        // A device creates the manifest's providers at start; Robolectric only on demand.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val activity = start()
         val shadow = shadowOf(activity)
         activity.binding!!.addPhotoRl.performClick()

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Environment
 import app.database.RecordDatabaseHelper
 import app.mysecret.diary.R
+import app.mysecret.diary.ui.Diary.fromDrawer
 import io.appmetrica.analytics.AppMetrica
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,18 +53,11 @@ class BackupTest {
             generateSequence { if (cursor.moveToNext()) cursor.getString(0) else null }.toList()
         }
 
-    private fun backupScreen(): ExportImportSqliteDatabaseActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.navView.menu.performIdentifierAction(R.id.nav_backup, 0)
-        val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(ExportImportSqliteDatabaseActivity::class.java, intent).setup().get()
-    }
-
     @Test
     fun exportCopiesTheRecordsToDownloadsAndImportPutsThemBack() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         addRecord("Day 1")
-        val screen = backupScreen()
+        val screen = fromDrawer(R.id.nav_backup, ExportImportSqliteDatabaseActivity::class.java)
         screen.binding.exportButton.performClick()
         val backup = downloads.listFiles()!!.single()
         assertTrue(backup.name.startsWith("BackupSQLiteDB-"))

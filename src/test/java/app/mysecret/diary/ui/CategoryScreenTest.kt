@@ -9,6 +9,7 @@ import app.diary.listing.CategoryViewHolder
 import app.mysecret.diary.R
 import app.mysecret.diary.ui.Diary.addCategory
 import app.mysecret.diary.ui.Diary.column
+import app.mysecret.diary.ui.Diary.fromDrawer
 import app.mysecret.diary.ui.Diary.idle
 import app.mysecret.diary.ui.section.CategoryActivity
 import app.ui.support.BindingContext
@@ -47,7 +48,7 @@ class CategoryScreenTest {
 
     @Test
     fun renameCategoryAndRefuseBlankName() {
-        val activity = Robolectric.buildActivity(CategoryActivity::class.java).setup().get()
+        val activity = fromDrawer(R.id.nav_categories, CategoryActivity::class.java)
         rename(activity, 1, "  Job ")
         assertEquals(listOf("Default", "Job", "Home", "Trips"), column("SELECT CAT_NAME FROM CATEGORY_NAME ORDER BY CAT_ID"))
         assertEquals(activity.getString(R.string.category_update), ShadowToast.getTextOfLatestToast())
@@ -60,7 +61,7 @@ class CategoryScreenTest {
 
     @Test
     fun deleteCategoryShiftsHigherIdsDownAndFirstHasNoButtons() {
-        val activity = Robolectric.buildActivity(CategoryActivity::class.java).setup().get()
+        val activity = fromDrawer(R.id.nav_categories, CategoryActivity::class.java)
         assertEquals(View.GONE, row(activity, 0).editButton.visibility)
         assertEquals(View.GONE, row(activity, 0).deleteButton.visibility)
         assertEquals(View.VISIBLE, row(activity, 1).deleteButton.visibility)
@@ -81,7 +82,7 @@ class CategoryScreenTest {
 
     @Test
     fun divClickTracksFocusThenHandlesActions() {
-        val activity = Robolectric.buildActivity(CategoryActivity::class.java).setup().get()
+        val activity = fromDrawer(R.id.nav_categories, CategoryActivity::class.java)
         val host = Div2View(activity)
         val presenter = CategoryPresenter()
         var ran = 0

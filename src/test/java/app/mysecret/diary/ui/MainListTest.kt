@@ -1,5 +1,6 @@
 package app.mysecret.diary.ui
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.ContentValues
 import android.content.Context
@@ -17,6 +18,7 @@ import app.mysecret.diary.ui.Diary.addCategory
 import app.mysecret.diary.ui.Diary.addRecord
 import app.mysecret.diary.ui.Diary.column
 import app.mysecret.diary.ui.Diary.context
+import app.mysecret.diary.ui.Diary.fromDrawer
 import app.mysecret.diary.ui.Diary.idle
 import app.mysecret.diary.ui.section.FavoriteActivity
 import app.ui.DialogClickListener
@@ -69,6 +71,13 @@ object Diary {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Opens a screen from the main list's drawer, as the user does. */
+    fun <T : Activity> fromDrawer(item: Int, type: Class<T>): T {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.navView.menu.performIdentifierAction(item, 0)
+        return Robolectric.buildActivity(type, shadowOf(main).nextStartedActivity).setup().get()
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -145,7 +154,7 @@ class MainListTest {
         assertEquals(R.drawable.btn_heart_big_off, shadowOf(holder.favoriteButton.drawable).createdFromResId)
         assertEquals(activity.getString(R.string.remove_favorites), ShadowToast.getTextOfLatestToast())
 
-        val favorites = Robolectric.buildActivity(FavoriteActivity::class.java).setup().get()
+        val favorites = fromDrawer(R.id.nav_favorites, FavoriteActivity::class.java)
         val list = favorites.binding.favoriteList
         idle()
         assertEquals(1, list.adapter!!.itemCount)

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.database.RecordDatabaseHelper
 import app.mysecret.diary.R
+import app.mysecret.diary.ui.Diary.fromDrawer
 import app.mysecret.diary.ui.section.OptionAppActivity
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
@@ -49,16 +50,9 @@ class OptionsTest {
         RecordDatabaseHelper.instance = null
     }
 
-    private fun options(): OptionAppActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.navView.menu.performIdentifierAction(R.id.nav_options, 0)
-        val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(OptionAppActivity::class.java, intent).setup().get()
-    }
-
     @Test
     fun themesColumnsAndCardStyleAreStoredAndUsedByTheList() {
-        val options = options()
+        val options = fromDrawer(R.id.nav_options, OptionAppActivity::class.java)
         val binding = options.binding
         assertEquals(View.VISIBLE, binding.loadingView.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -92,7 +86,7 @@ class OptionsTest {
 
     @Test
     fun aPickedColourOrACroppedImageBecomesTheBackground() {
-        val options = options()
+        val options = fromDrawer(R.id.nav_options, OptionAppActivity::class.java)
         // Without the permission the image button asks for it; once granted it opens the cropper.
         options.binding.bgImageButton.performClick()
         val request = shadowOf(options).lastRequestedPermission
@@ -122,7 +116,7 @@ class OptionsTest {
 
     @Test
     fun cancelledChoicesStoreNothing() {
-        val options = options()
+        val options = fromDrawer(R.id.nav_options, OptionAppActivity::class.java)
         // An id that is no choice (a cleared group's -1): the toast shows, nothing is stored.
         OptionAppRadioListener(options, 0).onCheckedChanged(options.binding.themeGroup, View.NO_ID)
         assertEquals(app.getString(R.string.theme_changed), ShadowToast.getTextOfLatestToast())
