@@ -30,7 +30,7 @@ class SetItemsTemplate(env: ParsingEnvironment, parent: SetItemsTemplate?, topLe
 
 	@Throws(JSONException::class)
 	override fun toJson() = JSONObject().apply {
-		kotlin.jvm.internal.k_2.g3(this, "items", items)
+		JsonFieldHelpers.writeList(this, "items", items)
 		// The type is always written as "set", whatever the input held.
 		JsonFieldHelpers.writeField(this, "type", "set", androidx.lifecycle.k0_2.J)
 	}

@@ -6,6 +6,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import parsing.ParsingEnvironment
 
 class FieldSelectorTest {
@@ -24,6 +26,7 @@ class FieldSelectorTest {
     }
 }
 
+@RunWith(RobolectricTestRunner::class)
 class SetItemsTemplateTest {
     private val errors = mutableListOf<Exception>()
     private val env = object : ParsingEnvironment {
