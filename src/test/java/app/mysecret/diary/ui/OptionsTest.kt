@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.database.RecordDatabaseHelper
 import app.mysecret.diary.R
@@ -25,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,11 +79,13 @@ class OptionsTest {
         assertFalse(binding.optionSwitch.isChecked)
         assertEquals(false, prefs.getBoolean("setNumTransparentCV", true))
 
-        binding.themeGroup.check(R.id.custom_theme_2)
+        binding.themeGroup.check(R.id.custom_theme_4)
         binding.columnGroup.check(R.id.number_column_2)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(2, (main.binding.recordList.layoutManager as StaggeredGridLayoutManager).spanCount)
-        assertEquals(app.getColor(R.color.custom_theme_2), main.window.statusBarColor)
+        assertEquals(app.getColor(R.color.default_theme), main.window.statusBarColor)
+        // The bar's white title reads on the default theme's colour.
+        assertTrue(ColorUtils.calculateContrast(Color.WHITE, main.window.statusBarColor) >= 4.5)
     }
 
     @Test
