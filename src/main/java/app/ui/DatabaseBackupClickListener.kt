@@ -36,10 +36,10 @@ class DatabaseBackupClickListener(
                 // Export: copy the database file to Downloads
                 if (ContextCompat.checkSelfPermission(host, host.permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                     val calendar = Calendar.getInstance()
-                    // Calendar field 5 is DAY_OF_MONTH, 2 is MONTH (zero-based) and 1 is YEAR. For
-                    // example, 3 March 2024 gives "BackupSQLiteDB-3-2-2024". A second export on
-                    // the same day writes to the same file name.
-                    val strFile  = "BackupSQLiteDB-" + calendar.get(5) + "-" + calendar.get(2) + "-" + calendar.get(1)
+                    // Calendar field 5 is DAY_OF_MONTH, 2 is MONTH (zero-based, so + 1) and 1 is
+                    // YEAR. For example, 3 March 2024 gives "BackupSQLiteDB-3-3-2024". A second
+                    // export on the same day writes to the same file name.
+                    val strFile  = "BackupSQLiteDB-" + calendar.get(5) + "-" + (calendar.get(2) + 1) + "-" + calendar.get(1)
                     // The app's own database file, wherever the system keeps it.
                     val src  = host.getDatabasePath("RECORD_SQLITE_DB")
                     val dir  = File("${host.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/")

@@ -74,8 +74,8 @@ public final class RecordAdapter extends RecyclerView.Adapter {
         RecordItem recordItem = (RecordItem) items.get(adapterPosition);
         String id = recordItem.id;
         String category = recordItem.category;
-        // Both heart states are set each bind, so a recycled view never keeps the previous icon,
-        // though favorited stays true once set.
+        // Both heart states and the favorited flag are set each bind, so a recycled view never
+        // keeps the previous row's.
         boolean isFavorite = recordItem.favorite.equals("1");
         ImageButton favoriteButton = viewHolder.favoriteButton;
         if (isFavorite) {
@@ -83,6 +83,7 @@ public final class RecordAdapter extends RecyclerView.Adapter {
             viewHolder.favorited = true;
         } else {
             favoriteButton.setImageResource(R.drawable.btn_heart_big_off);
+            viewHolder.favorited = false;
         }
         favoriteButton.setOnClickListener(new RecordClickListener(this, viewHolder, id));
 

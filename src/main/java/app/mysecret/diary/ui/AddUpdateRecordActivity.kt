@@ -302,8 +302,8 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
             if (newText != null) {
                 if (newText.toString() != "") {
                     val catTxt = trimSpaces(newText.toString())
-                    // A name equal to the add_new_cat label is refused, but the code below still
-                    // uses it as the category of the record being saved.
+                    // A name equal to the add_new_cat label is refused; the record then keeps the
+                    // spinner's category.
                     if (catTxt == getString(R.string.add_new_cat)) {
                         Toast.makeText(this, getString(R.string.cat_error), Toast.LENGTH_SHORT).show()
                     } else {
@@ -317,6 +317,7 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
                         cv.put("CAT_NAME", catNameAdd)
                         addCatD.insert("CATEGORY_NAME", null, cv)
                         addCatD.close()
+                        category = catTxt + ""
                     }
                     val sharedPreferences = this.getSharedPreferences(
                         "checkUpdate",
@@ -326,7 +327,6 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
                     // Flags the checkUpdate preference after any new-category entry, including a
                     // refused one.
                     editor?.putBoolean("checkUpdate", true)?.apply()
-                    category = catTxt + ""
                 } else {
                     // With the new-category field empty, the spinner's current choice is used;
                     // defaultCategory is null until onItemSelected has run, and is then saved as
@@ -351,9 +351,6 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
                 cv.put("MASSAGE", upM)
                 cv.put("IMAGE", upI)
                 cv.put("CATEGORY", upC)
-                // FAVORITE is reset to 0 on every update, so editing a record clears its favourite
-                // flag.
-                cv.put("FAVORITE", 0)
                 update.update(
                     "MY_RECORDS_TABLE",
                     cv, "ID = ?", selId

@@ -1,6 +1,7 @@
 package app.mysecret.diary.ui
 
 import android.app.AlertDialog
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -86,7 +87,15 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         preferences = prefs
         spanCount = prefs.getInt("setNumColumn", 1)
         allRecords = readRecords(this, "SELECT * FROM MY_RECORDS_TABLE")
-        orderByCatDialog = themeHelper.getCategories(this).map { it.name }.toTypedArray()
+        var categories = themeHelper.getCategories(this)
+        if (categories.isEmpty()) {
+            // The default category (CAT_ID 1) is created on a fresh install and after delete-all.
+            val database = RecordDatabaseHelper.getInstance(this).writableDatabase
+            database.insert("CATEGORY_NAME", null, ContentValues().apply { put("CAT_NAME", getString(R.string.default_category)) })
+            database.close()
+            categories = themeHelper.getCategories(this)
+        }
+        orderByCatDialog = categories.map { it.name }.toTypedArray()
         showRecords(allRecords)
 
         val themeColor = prefs.getString("themeColor", null)

@@ -150,7 +150,7 @@ class AddUpdateRecordTest {
 
         b.nameEt.setText("New")
         save(activity)
-        assertEquals(listOf(listOf("New", "Text", "Work", "content://img/1", "0")), records())
+        assertEquals(listOf(listOf("New", "Text", "Work", "content://img/1", "1")), records())
         assertEquals("New", b.nameEt.text.toString())
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.update)))
     }
@@ -213,6 +213,8 @@ class AddUpdateRecordTest {
         save(activity)
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.cat_error)))
         assertEquals(listOf("Home", "Work"), categories())
+        // The record keeps the spinner's category.
+        assertEquals("Home", records()[0][2])
     }
 
     @Test

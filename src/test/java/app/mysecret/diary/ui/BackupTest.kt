@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /** Export and import of the database, from the main list's drawer. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +61,9 @@ class BackupTest {
         val screen = fromDrawer(R.id.nav_backup, ExportImportSqliteDatabaseActivity::class.java)
         screen.binding.exportButton.performClick()
         val backup = downloads.listFiles()!!.single()
-        assertTrue(backup.name.startsWith("BackupSQLiteDB-"))
+        val today = Calendar.getInstance()
+        // Day, one-based month and year.
+        assertEquals("BackupSQLiteDB-${today.get(Calendar.DAY_OF_MONTH)}-${today.get(Calendar.MONTH) + 1}-${today.get(Calendar.YEAR)}", backup.name)
         assertEquals(listOf("Day 1"), names(SQLiteDatabase.openDatabase(backup.path, null, SQLiteDatabase.OPEN_READONLY)))
         assertTrue(screen.binding.pathText.text.contains(backup.absolutePath))
         assertEquals(app.getString(R.string.databaseExported), ShadowToast.getTextOfLatestToast())

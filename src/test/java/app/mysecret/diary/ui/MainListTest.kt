@@ -199,9 +199,36 @@ class MainListTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         assertEquals("Records: 0", title(activity))
         assertEquals(activity.getString(R.string.delete_all), ShadowToast.getTextOfLatestToast())
-        assertEquals(emptyList<String>(), column("SELECT CAT_NAME FROM CATEGORY_NAME"))
-        assertEquals(emptyList<String>(), column("SELECT NAME FROM SQLITE_SEQUENCE"))
+        // Only the default category comes back, with id 1.
+        assertEquals(listOf("1 No category"), column("SELECT CAT_ID || ' ' || CAT_NAME FROM CATEGORY_NAME"))
         assertEquals(1L, addRecord("Day 4"))
+    }
+
+    @Test
+    fun aFreshInstallSavesRecordsUnderTheDefaultCategory() {
+        val main = start()
+        main.binding.addRecordFab.performClick()
+        val add = Robolectric.buildActivity(AddUpdateRecordActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle()
+        assertEquals("No category", add.binding!!.spinner.selectedItem)
+        add.binding!!.nameEt.setText("Day 1")
+        shadowOf(add).clickMenuItem(R.id.add_new_record)
+        assertEquals(listOf("No category"), column("SELECT CATEGORY FROM MY_RECORDS_TABLE"))
+    }
+
+    @Test
+    fun rowsRecycledWhileScrollingTakeTheirRecordsFavouriteFlag() {
+        addRecord("Fav", favorite = 1)
+        repeat(29) { addRecord("Day $it") }
+        val list = start().binding.recordList
+        repeat(30) {
+            list.scrollBy(0, 100)
+            idle()
+            for (i in 0 until list.childCount) {
+                val holder = list.getChildViewHolder(list.getChildAt(i)) as RecordViewHolder
+                assertEquals(holder.nameView.text == "Fav", holder.favorited)
+            }
+        }
     }
 
     @Test
