@@ -70,7 +70,8 @@ public final class RecordDatabaseHelper extends SQLiteOpenHelper {
 
    @Override
    public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-      database.execSQL("DROP TABLE IF EXISTS MY_RECORDS_TABLE" + "CREATE TABLE CATEGORY_NAME(CAT_ID INTEGER PRIMARY KEY AUTOINCREMENT,CAT_NAME TEXT)");
+      database.execSQL("DROP TABLE IF EXISTS MY_RECORDS_TABLE");
+      database.execSQL("DROP TABLE IF EXISTS CATEGORY_NAME");
       this.onCreate(database);
    }
 }

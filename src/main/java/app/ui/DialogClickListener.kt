@@ -79,7 +79,7 @@ class DialogClickListener(
                         val records = ArrayList<RecordItem>()
                         val database = helper.writableDatabase
                         val cursor = database.rawQuery(
-                            "SELECT * FROM MY_RECORDS_TABLE WHERE CATEGORY LIKE ?", arrayOf("%$catName%")
+                            "SELECT * FROM MY_RECORDS_TABLE WHERE CATEGORY LIKE ?", arrayOf(catName)
                         )
                         // When no rows match, the adapter gets an empty list and the total shows
                         // 0.

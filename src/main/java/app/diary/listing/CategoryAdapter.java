@@ -75,7 +75,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         final ImageButton editButton = viewHolder.editButton;
         final ImageButton deleteButton = viewHolder.deleteButton;
 
-        // The default category (id "1") is centred and its controls are not made visible.
+        // The default category (id "1") is centred and its controls are hidden, also on a row
+        // recycled from another category.
         if (!isDefaultCategory) {
             View[] views = {checkBox, editButton, deleteButton};
             for (int i = 0; i < 3; i++) {
@@ -84,6 +85,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             titleView.setGravity(Gravity.START);
             editButton.setVisibility(View.VISIBLE);
         } else {
+            checkBox.setVisibility(View.GONE);
+            editButton.setVisibility(View.GONE);
+            deleteButton.setVisibility(View.GONE);
             titleView.setGravity(Gravity.CENTER);
         }
 

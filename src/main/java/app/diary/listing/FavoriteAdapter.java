@@ -58,9 +58,9 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
             viewHolder.favorited = true;
         }
         String name = recordItem.name;
-        // Names over 49 characters are cut to 50 and given "..."; e.g. 60 characters show as 50
+        // Names over 50 characters are cut to 50 and given "..."; e.g. 60 characters show as 50
         // plus the ellipsis.
-        if (name.length() > 49) {
+        if (name.length() > 50) {
             name = name.substring(0, 50) + "...";
         }
         viewHolder.nameView.setText(name);

@@ -88,17 +88,17 @@ public final class RecordAdapter extends RecyclerView.Adapter {
         favoriteButton.setOnClickListener(new RecordClickListener(this, viewHolder, id));
 
         String name = recordItem.name;
-        // Names and messages over 49 characters are cut to 50 and given "..."; the cut name is
+        // Names and messages over 50 characters are cut to 50 and given "..."; the cut name is
         // also what the sheet and menu receive only if not cut here, since name keeps the full
         // text.
-        if (name.length() > 49) {
+        if (name.length() > 50) {
             viewHolder.nameView.setText(name.substring(0, 50) + "...");
         } else {
             viewHolder.nameView.setText(name);
         }
 
         String message = recordItem.message;
-        if (message.length() > 49) {
+        if (message.length() > 50) {
             viewHolder.messageView.setText(message.substring(0, 50) + "...");
         } else {
             viewHolder.messageView.setText(message);

@@ -26,7 +26,8 @@ public final class ArrayFloatPair {
 
     @Override
     public final int hashCode() {
-        // Mixes both fields like equals does; equal pairs give equal hashes.
-        return Float.hashCode(this.scale) + (Arrays.hashCode(this.values) * 31);
+        // Mixes both fields like equals does; equal pairs give equal hashes, as adding 0.0 turns
+        // -0.0 into 0.0.
+        return Float.hashCode(this.scale + 0.0f) + (Arrays.hashCode(this.values) * 31);
     }
 }

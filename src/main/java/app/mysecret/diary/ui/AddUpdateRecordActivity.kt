@@ -378,7 +378,10 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
                 // Only the add path clears the inputs, so the activity stays open for the next
                 // entry; the text watchers then set canSave back to false.
                 binding!!.nameEt.setText("")
+                binding!!.massage.setText("")
                 binding!!.catAddNew.setText("")
+                imageUri = null
+                binding!!.imagePreview.setImageDrawable(null)
                 msg = R.string.cat_added
             }
             //show Toast

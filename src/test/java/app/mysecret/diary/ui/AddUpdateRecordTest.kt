@@ -95,6 +95,8 @@ class AddUpdateRecordTest {
     fun addsRecordWithSpinnerCategory() {
         val activity = start()
         val b = activity.binding!!
+        // A selection reported without a view, as after a state restore, is taken as well.
+        b.spinner.onItemSelectedListener!!.onItemSelected(b.spinner, null, 0, 0L)
         b.spinner.setSelection(1)
         idle()
         b.nameEt.setText("Day 1")

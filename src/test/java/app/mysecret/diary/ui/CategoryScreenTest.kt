@@ -81,6 +81,17 @@ class CategoryScreenTest {
     }
 
     @Test
+    fun theDefaultCategoryShowsNoButtonsOnARecycledRow() {
+        repeat(30) { addCategory("Day $it") }
+        val list = fromDrawer(R.id.nav_categories, CategoryActivity::class.java).binding.categoryList
+        for (dy in listOf(100, -100)) repeat(30) {
+            list.scrollBy(0, dy)
+            idle()
+        }
+        assertEquals(View.GONE, (list.findViewHolderForAdapterPosition(0) as CategoryViewHolder).deleteButton.visibility)
+    }
+
+    @Test
     fun divClickTracksFocusThenHandlesActions() {
         val activity = fromDrawer(R.id.nav_categories, CategoryActivity::class.java)
         val host = Div2View(activity)

@@ -232,6 +232,15 @@ class MainListTest {
     }
 
     @Test
+    fun aSchemaUpgradeRecreatesBothTables() {
+        addCategory("Work")
+        addRecord("Day 1")
+        val helper = RecordDatabaseHelper.getInstance(context)
+        helper.onUpgrade(helper.writableDatabase, 1, 2)
+        assertEquals(listOf<String>(), column("SELECT NAME FROM MY_RECORDS_TABLE") + column("SELECT CAT_NAME FROM CATEGORY_NAME"))
+    }
+
+    @Test
     fun deleteAllNoCancelsAndFilterWithoutMatchesShowsZero() {
         addCategory("Trips")
         addRecord("Day 1", "Work")
