@@ -4,7 +4,7 @@ package sheet;
 
 import android.view.View;
 
-import androidx.activity.d_2;
+import androidx.activity.TaskRunnable;
 
 public class SettleTracker {
    public final Object behavior;
@@ -20,7 +20,7 @@ public class SettleTracker {
    public void settleTo(int state) {
       targetState = state;
       if (!posted) {
-         view.postOnAnimation(new d_2(13, this));
+         view.postOnAnimation(new TaskRunnable(13, this));
          posted = true;
       }
    }

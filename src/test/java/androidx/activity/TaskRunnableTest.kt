@@ -41,7 +41,7 @@ class TaskRunnableTest {
                 invalidated++
             }
         }
-        d_2(0, activity).run()
+        TaskRunnable(0, activity).run()
         assertEquals(1, activity.invalidated)
     }
 
@@ -49,8 +49,8 @@ class TaskRunnableTest {
     fun heldTaskRunsOnce() {
         var runs = 0
         val holder = l_2().apply { c = Runnable { runs++ } }
-        d_2(1, holder).run()
-        d_2(1, holder).run()
+        TaskRunnable(1, holder).run()
+        TaskRunnable(1, holder).run()
         assertEquals(1, runs)
         assertNull(holder.c)
     }
@@ -58,17 +58,17 @@ class TaskRunnableTest {
     @Test
     fun liveActivityIsRecreatedFinishingOneIsNot() {
         val activity = Robolectric.buildActivity(Recreating::class.java).create().get()
-        d_2(4, activity).run()
+        TaskRunnable(4, activity).run()
         assertEquals(1, activity.recreated)
         activity.finish()
-        d_2(4, activity).run()
+        TaskRunnable(4, activity).run()
         assertEquals(1, activity.recreated)
     }
 
     @Test
     fun transitionViewsAreHidden() {
         val views = arrayListOf(View(context), View(context))
-        d_2(5, views).run()
+        TaskRunnable(5, views).run()
         assertTrue(views.all { it.visibility == View.INVISIBLE })
     }
 
@@ -76,12 +76,12 @@ class TaskRunnableTest {
     fun processPausesAndStopsOnlyWithNoActivityLeft() {
         val owner = f0_2().apply { c = 1; b = 1; d = false; e = false }
         owner.g.currentState = Lifecycle.State.RESUMED
-        d_2(7, owner).run()
+        TaskRunnable(7, owner).run()
         assertFalse(owner.d || owner.e)
         assertEquals(Lifecycle.State.RESUMED, owner.g.currentState)
         owner.c = 0
         owner.b = 0
-        d_2(7, owner).run()
+        TaskRunnable(7, owner).run()
         assertTrue(owner.d && owner.e)
         assertEquals(Lifecycle.State.CREATED, owner.g.currentState)
     }
@@ -90,9 +90,9 @@ class TaskRunnableTest {
     fun queuedCallGoesToItsReceiver() {
         val calls = mutableListOf<Any?>()
         val pending = PendingDispatch().apply { firstArg = "a"; secondArg = 2 }
-        d_2(12, pending).run()
+        TaskRunnable(12, pending).run()
         pending.receiver = PendingDispatch.Receiver { a, b, queued -> calls.addAll(listOf(a, b, queued)) }
-        d_2(12, pending).run()
+        TaskRunnable(12, pending).run()
         assertEquals(listOf("a", 2, true), calls)
     }
 
@@ -107,13 +107,13 @@ class TaskRunnableTest {
         assertTrue(helper.smoothSlideViewTo(child, 50, 0))
         val behavior = SideSheetBehavior().apply { j = helper; i = 2 }
         val tracker = SettleTracker(behavior, child).apply { targetState = 3; posted = true }
-        d_2(13, tracker).run()
+        TaskRunnable(13, tracker).run()
         assertTrue(tracker.posted)
         assertEquals(2, behavior.i)
 
         behavior.j = null
         tracker.posted = true
-        d_2(13, tracker).run()
+        TaskRunnable(13, tracker).run()
         assertFalse(tracker.posted)
         assertEquals(3, behavior.i)
     }
@@ -123,7 +123,7 @@ class TaskRunnableTest {
         val picker = ColorPickerView(context)
         val told = mutableListOf<Boolean>()
         picker.setColorListener(ColorListener { _, fromUser -> told += fromUser })
-        d_2(17, picker).run()
+        TaskRunnable(17, picker).run()
         assertEquals(listOf(true), told)
     }
 
@@ -139,7 +139,7 @@ class TaskRunnableTest {
             })
         }
         val children = listOf(host.getChildAt(0), host.getChildAt(1))
-        d_2(18, host).run()
+        TaskRunnable(18, host).run()
         assertEquals(children, released)
         assertEquals(0, host.childCount)
     }
@@ -147,22 +147,22 @@ class TaskRunnableTest {
     @Test
     fun listCheckUpdateAndLayoutTasks() {
         val validator = ListValidator(ComponentBindings(null, Renderer(), null, null)).apply { isCheckPosted = true }
-        d_2(19, validator).run()
+        TaskRunnable(19, validator).run()
         assertFalse(validator.isCheckPosted)
         val updater = DeferredUpdater().apply { isPending = true; currentValue = "v" }
-        d_2(20, updater).run()
+        TaskRunnable(20, updater).run()
         assertEquals("v", updater.appliedValue)
         assertFalse(updater.isPending)
         val view = View(context).apply { layout(0, 0, 1, 1) }
-        d_2(21, view).run()
+        TaskRunnable(21, view).run()
         assertTrue(view.isLayoutRequested)
     }
 
     @Test
     fun otherCodesRunAnArrayOfTasks() {
         var runs = 0
-        d_2(3, arrayOf<Any>(Runnable { runs++ }, Runnable { runs++ })).run()
+        TaskRunnable(3, arrayOf<Any>(Runnable { runs++ }, Runnable { runs++ })).run()
         assertEquals(2, runs)
-        assertThrows(ClassCastException::class.java) { d_2(11, "x").run() }
+        assertThrows(ClassCastException::class.java) { TaskRunnable(11, "x").run() }
     }
 }

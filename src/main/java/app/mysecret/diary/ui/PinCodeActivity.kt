@@ -3,7 +3,7 @@ package app.mysecret.diary.ui
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
-import androidx.activity.d_2
+import androidx.activity.TaskRunnable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.diary.listing.ActionClickListener
@@ -14,7 +14,7 @@ class PinCodeActivity : AppCompatActivity() {
     lateinit var binding: ActivityPinCodeBinding
     val pinDigits = ArrayList<String>()
 
-    // After a wrong PIN the keyboard stays locked until this timer ends; d_2 code 8 resets the screen.
+    // After a wrong PIN the keyboard stays locked until this timer ends; TaskRunnable type 8 resets the screen.
     lateinit var lockTimer: CountDownTimer
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,7 +24,7 @@ class PinCodeActivity : AppCompatActivity() {
         lockTimer = object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
-                d_2(8, this@PinCodeActivity).run()
+                TaskRunnable(8, this@PinCodeActivity).run()
             }
         }
         with(binding) {

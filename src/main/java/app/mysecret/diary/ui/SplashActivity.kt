@@ -4,7 +4,7 @@ import analytics.AnalyticsConfig
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.d_2
+import androidx.activity.TaskRunnable
 import androidx.appcompat.app.AppCompatActivity
 import app.mysecret.diary.R
 
@@ -16,7 +16,7 @@ class SplashActivity : AppCompatActivity() {
         // The data policy answer given earlier (AgreeDataPolicy) decides whether analytics run.
         AnalyticsConfig.enabled = getSharedPreferences("sp_to_do_app", MODE_PRIVATE)
             .getBoolean("policy_agreed", false)
-        // d_2 code 9 opens the PIN screen or the welcome screen and finishes this one.
-        Handler(Looper.getMainLooper()).postDelayed(d_2(9, this), 1000)
+        // TaskRunnable type 9 opens the PIN screen or the welcome screen and finishes this one.
+        Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(9, this), 1000)
     }
 }

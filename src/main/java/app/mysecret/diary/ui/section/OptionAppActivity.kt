@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.d_2
+import androidx.activity.TaskRunnable
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -68,8 +68,8 @@ class OptionAppActivity : AppCompatActivity() {
         binding.optionSwitch.setOnClickListener(OptionAppClickListener(this, 2))
         binding.switchRow.setOnClickListener(OptionAppClickListener(this, 3))
 
-        // d_2 code 10 hides loadingView and shows contentLayout.
-        Handler(Looper.getMainLooper()).postDelayed(d_2(10, this), 300)
+        // TaskRunnable type 10 hides loadingView and shows contentLayout.
+        Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(10, this), 300)
     }
 
     fun onPermissionsResult() {

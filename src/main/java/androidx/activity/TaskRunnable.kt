@@ -1,6 +1,7 @@
 package androidx.activity
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.view.View
@@ -28,21 +29,21 @@ import state.DeferredUpdater
 import views.ViewUtils
 
 /**
- * One Runnable type serves many posted tasks: b selects the action and c is its target. The pair
+ * One Runnable type serves many posted tasks: type selects the action and target is its target. The pair
  * must match, or the cast throws ClassCastException. Codes not listed, such as 3 and 11, fall to
- * the last branch and cast c to an array.
+ * the last branch and cast target to an array.
  */
-class d_2(
-    @JvmField val b: Int,
-    @JvmField val c: Any?
+class TaskRunnable(
+    @JvmField val type: Int,
+    @JvmField val target: Any?
 ) : Runnable {
 
     override fun run() {
-        when (b) {
-            0 -> (c as ComponentActivity).invalidateOptionsMenu()
+        when (type) {
+            0 -> (target as ComponentActivity).invalidateOptionsMenu()
 
             1 -> {
-                val holder = c as l_2
+                val holder = target as l_2
                 val runnable = holder.c
                 // The stored runnable runs at most once; clearing it makes later runs do nothing.
                 if (runnable != null) {
@@ -51,20 +52,18 @@ class d_2(
                 }
             }
 
-            2 -> o_2.b(c as o_2)
+            2 -> o_2.b(target as o_2)
 
             4 -> {
-                val activity = c as Activity
+                val activity = target as Activity
                 // A finishing activity is left alone rather than recreated.
                 if (!activity.isFinishing) {
                     val sdkInt = Build.VERSION.SDK_INT
                     // Below API 28 a reflective relaunch is tried first; plain recreate() is the fallback
                     val relaunched = kotlin.run {
                         if (sdkInt >= 28) {
-                            val threadClass = RecreateHelper.activityThreadClass
                             activity.recreate()
                         } else {
-                            val threadClass = RecreateHelper.activityThreadClass
                             val isApi26Or27 = sdkInt == 26 || sdkInt == 27
                             val relaunchMethod = RecreateHelper.relaunchMethod
                             // Without the methods this path needs, the task returns false and
@@ -114,18 +113,18 @@ class d_2(
             }
 
             5 -> {
-                val list2 = c as ArrayList<*>
-                r0_2.a(4,list2)
+                val views = target as ArrayList<*>
+                r0_2.a(View.INVISIBLE, views)
             }
 
             6 -> {
-                val fragment = c as w_2
+                val fragment = target as w_2
                 fragment.O.f.performRestore(fragment.e)
                 fragment.e = null
             }
 
             7 -> {
-                val owner = c as f0_2
+                val owner = target as f0_2
                 // ON_PAUSE is sent only when c is 0. It also sets d, which ON_STOP requires, so a
                 // stop is only sent after a pause.
                 if (owner.c == 0) {
@@ -139,7 +138,7 @@ class d_2(
             }
 
             8 -> {
-                val pinCodeActivity = c as PinCodeActivity
+                val pinCodeActivity = target as PinCodeActivity
                 pinCodeActivity.binding.title.setText(R.string.enter_pin_code)
                 pinCodeActivity.binding.title.setTextColor(
                     ContextCompat.getColor(
@@ -147,20 +146,20 @@ class d_2(
                         R.color.title_pin_code
                     )
                 )
-                val list22 = pinCodeActivity.pinDigits
+                val digits = pinCodeActivity.pinDigits
                 // Digits are cleared before rendering, so the indicator shows an empty PIN. The
                 // keyboard is then re-enabled and the timer cancelled.
-                list22.clear()
-                pinCodeActivity.renderPin(list22)
+                digits.clear()
+                pinCodeActivity.renderPin(digits)
                 pinCodeActivity.binding.keyboard.setEnabled(true)
                 pinCodeActivity.lockTimer.cancel()
             }
 
             9 -> {
-                val splashActivity = c as SplashActivity
+                val splashActivity = target as SplashActivity
                 splashActivity.startActivity(
                     (
-                            if (splashActivity.getSharedPreferences("sp_to_do_app", 0)
+                            if (splashActivity.getSharedPreferences("sp_to_do_app", Context.MODE_PRIVATE)
                                     .getBoolean("create_pin_code_app", false)
                             ) {
                                 // пинкод
@@ -182,13 +181,13 @@ class d_2(
             }
 
             10 -> {
-                val optionAppActivity = c as OptionAppActivity
+                val optionAppActivity = target as OptionAppActivity
                 optionAppActivity.binding.loadingView.setVisibility(View.GONE)
                 optionAppActivity.binding.contentLayout.setVisibility(View.VISIBLE)
             }
 
             12 -> {
-                val pending = c as PendingDispatch
+                val pending = target as PendingDispatch
                 // With no receiver, the pending call is dropped.
                 pending.receiver?.let { receiver ->
                     receiver.dispatch(pending.firstArg, pending.secondArg, true)
@@ -196,7 +195,7 @@ class d_2(
             }
 
             13 -> {
-                val tracker = c as SettleTracker
+                val tracker = target as SettleTracker
                 // The flag is cleared first so another settle task can be posted.
                 tracker.posted = false
                 val dragHelper =
@@ -214,11 +213,11 @@ class d_2(
             }
 
             14 -> {
-                (c as com.google.android.material.textfield.c_2).t(true)
+                (target as com.google.android.material.textfield.c_2).t(true)
             }
 
             15 -> {
-                val delegate = c as com.google.android.material.textfield.i_2
+                val delegate = target as com.google.android.material.textfield.i_2
                 val popupShowing = delegate.h.isPopupShowing
                 delegate.t(popupShowing)
                 // The popup state passed to t is also stored in m.
@@ -226,18 +225,17 @@ class d_2(
             }
 
             16 -> {
-                com.monetization.ads.mediation.banner.e_2.b(c as com.monetization.ads.mediation.banner.d_2)
+                com.monetization.ads.mediation.banner.e_2.b(target as com.monetization.ads.mediation.banner.d_2)
             }
 
             17 -> {
-                val colorPickerView = c as ColorPickerView
+                val colorPickerView = target as ColorPickerView
                 colorPickerView.fireColorListener(colorPickerView.getColor(), true)
-                val position = colorPickerView.selectedPoint
-                (colorPickerView.flagView?.onRefresh(colorPickerView.colorEnvelope))
+                colorPickerView.flagView?.onRefresh(colorPickerView.colorEnvelope)
             }
 
             18 -> {
-                val divViewHost = c as DivViewHost
+                val divViewHost = target as DivViewHost
                 // Each child is released before removal, while the children can still be
                 // enumerated.
                 for (view in divViewHost.children) {
@@ -247,9 +245,8 @@ class d_2(
             }
 
             19 -> {
-                val listValidator = c as ListValidator
+                val listValidator = target as ListValidator
                 val componentBindings = listValidator.componentBindings
-                val visibleViews = listValidator.visibleViews
                 // Null checks on the bindings and their renderer
                 componentBindings.javaClass
                 componentBindings.renderer.javaClass
@@ -257,7 +254,7 @@ class d_2(
             }
 
             20 -> {
-                val updater = c as DeferredUpdater
+                val updater = target as DeferredUpdater
                 // The update runs only if one is pending, and the flag is cleared either way.
                 if (updater.isPending) {
                     updater.update(updater.currentValue, true)
@@ -266,22 +263,22 @@ class d_2(
             }
 
             21 -> {
-                val layout = c as View
+                val layout = target as View
                 layout.requestLayout()
             }
 
             22 -> {
-                val task = c as io.appmetrica.analytics.impl.e_2
+                val task = target as io.appmetrica.analytics.impl.e_2
                 task.a()
             }
 
-            23 -> e2_2.a(c as e2_2)
+            23 -> e2_2.a(target as e2_2)
             24 -> {
-                val worker = c as i1_2
+                val worker = target as i1_2
                 worker.e()
             }
 
-            else -> i1_2.a(c as Array<*>)
+            else -> i1_2.a(target as Array<*>)
         }
     }
 }
