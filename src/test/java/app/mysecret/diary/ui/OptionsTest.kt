@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import v1.OptionAppRadioListener
+import app.ui.OptionAppRadioListener
 import java.time.Duration
 
 /** The options screen, opened from the main list's drawer. */

@@ -16,9 +16,9 @@ import app.mysecret.diary.R
 import com.canhub.cropper.CropImageContract
 import databinding.ActivityOptionAppBinding
 import helper.ThemeHelper
-import v1.OptionAppClickListener
-import v1.OptionAppRadioListener
-import v1.OptionAppResultCallback
+import app.ui.OptionAppClickListener
+import app.ui.OptionAppRadioListener
+import app.ui.OptionAppResultCallback
 
 class OptionAppActivity : AppCompatActivity() {
     lateinit var binding: ActivityOptionAppBinding

@@ -1,4 +1,4 @@
-package v0
+package app.errors
 
 import androidx.fragment.app.Fragment
 

@@ -1,4 +1,4 @@
-package v1
+package app.ui
 
 import android.view.View
 import app.mysecret.diary.R
