@@ -12,15 +12,15 @@ import app.mysecret.diary.ui.WelcomeActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
-import f5.CategoryMenuController
-import f5.MenuItemListener
+import div.menu.CategoryMenuController
+import div.menu.MenuItemListener
 import io.appmetrica.analytics.AppMetrica
 import java.util.Arrays
-import k6.ListFragment
-import l5.DateInputFragment
-import l5.DateState
-import o2.FocusHelper
-import o6.MenuTrigger
+import div.input.ListFragment
+import dateinput.DateInputFragment
+import dateinput.DateState
+import div.input.FocusHelper
+import div.menu.MenuTrigger
 
 class ActionClickListener(
     @JvmField val type: Int,

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.EditText
 import app.mysecret.diary.R
 import app.ui.support.BindingContext
-import f5.CategoryPresenter
-import o2.FocusHelper
+import div.menu.CategoryPresenter
+import div.input.FocusHelper
 import java.io.Serializable
 
 class CategoryActionClickListener(

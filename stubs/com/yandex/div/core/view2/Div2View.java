@@ -5,7 +5,7 @@ package com.yandex.div.core.view2;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import o2.InputFocusTracker;
+import div.input.InputFocusTracker;
 
 public class Div2View extends FrameLayout {
    private final InputFocusTracker inputFocusTracker = new InputFocusTracker();

@@ -14,7 +14,7 @@ import app.mysecret.diary.ui.Diary.idle
 import app.mysecret.diary.ui.section.CategoryActivity
 import app.ui.support.BindingContext
 import com.yandex.div.core.view2.Div2View
-import f5.CategoryPresenter
+import div.menu.CategoryPresenter
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test

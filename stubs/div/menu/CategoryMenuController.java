@@ -1,7 +1,6 @@
-// Stand-in for DivKit's overflow menu of a div (DivKit is not served; shrunk to
-// f5.CategoryMenuController): the items of the menu, the context they are bound in, and the
-// presenter that runs an item's actions.
-package f5;
+// Stand-in for DivKit's overflow menu of a div (DivKit is not served): the items of the menu,
+// the context they are bound in, and the presenter that runs an item's actions.
+package div.menu;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
-// Stand-in for a library's date input (shrunk into the package l5): its state lives in stateHolder,
-// whose h is the current state and a(state) sets a new one.
-package l5;
+// Stand-in for a library's date input: its state lives in stateHolder, whose h is the current
+// state and a(state) sets a new one.
+package dateinput;
 
 public class DateInputFragment {
    public final StateHolder stateHolder = new StateHolder(new DateState(false));

@@ -1,13 +1,13 @@
-// Stand-in for DivKit's select input (DivKit is not served; shrunk to k6.ListFragment): a text view
-// whose popup lists the options; focusTracker tracks the focused input of its div.
-package k6;
+// Stand-in for DivKit's select input (DivKit is not served): a text view whose popup
+// lists the options; focusTracker tracks the focused input of its div.
+package div.input;
 
 import android.content.Context;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
-import o2.InputFocusTracker;
+import div.input.InputFocusTracker;
 
 public class ListFragment extends TextView {
    public InputFocusTracker focusTracker;

@@ -1,6 +1,6 @@
-// Stand-in for the state of a library's date input (shrunk into the package l5): opened tells
-// whether the input was opened; states are values, changed by copy.
-package l5;
+// Stand-in for the state of a library's date input: opened tells whether the input was opened;
+// states are values, changed by copy.
+package dateinput;
 
 public final class DateState {
    public final boolean opened;

@@ -1,6 +1,6 @@
 // Stand-in for DivKit's focus helper (DivKit is not served): before a tapped view runs its
 // actions, the view that held the focus gives it up and the tapped view is tracked as focused.
-package o2;
+package div.input;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 // Stand-in for DivKit's input focus tracker (DivKit is not served): remembers which view of a div
 // layout holds the focus.
-package o2;
+package div.input;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 // Stand-in for DivKit's action binder (DivKit is not served): handles the actions of a tapped div
 // view; each handled action is kept, and one that is a Runnable is run.
-package f5;
+package div.menu;
 
 import android.view.View;
 

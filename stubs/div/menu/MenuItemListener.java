@@ -1,6 +1,6 @@
-// Stand-in for DivKit's click listener of an overflow menu item (DivKit is not served; shrunk to
-// f5.MenuItemListener): a tap has the presenter run the item's actions in its div view.
-package f5;
+// Stand-in for DivKit's click listener of an overflow menu item (DivKit is not served): a tap has
+// the presenter run the item's actions in its div view.
+package div.menu;
 
 import android.view.MenuItem;
 
