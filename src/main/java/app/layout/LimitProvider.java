@@ -4,5 +4,5 @@ package app.layout;
  * Gives the largest count allowed; Integer.MAX_VALUE means no limit.
  */
 public interface LimitProvider {
-   int d();
+   int getLimit();
 }

@@ -4,5 +4,5 @@ package app.media;
  * Sends a media event to the listener given.
  */
 public interface MediaCallback {
-   void a(Object listener);
+   void dispatchTo(Object listener);
 }

@@ -56,7 +56,7 @@ class DatabaseBackupClickListener(
                                         if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Пользователь экспортировал базу из прилы")
                                         // This runs only after the transfer returned without
                                         // throwing.
-                                        host.x(dst)
+                                        host.showBackupPath(dst)
                                     }
                                 }
                             }

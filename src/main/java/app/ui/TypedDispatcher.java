@@ -40,7 +40,7 @@ public final class TypedDispatcher implements w_2, mp, com.monetization.ads.exo.
     * a non-negative Long, so 0 passes and -1 fails.
     */
    @Override
-   public final boolean c(Object value) {
+   public final boolean validate(Object value) {
       boolean valid = false;
       long number;
       switch (this.kind) {
@@ -104,7 +104,7 @@ public final class TypedDispatcher implements w_2, mp, com.monetization.ads.exo.
    }
 
    @Override
-   public final int d() {
+   public final int getLimit() {
       // Integer.MAX_VALUE acts as no limit.
       return Integer.MAX_VALUE;
    }
@@ -121,7 +121,7 @@ public final class TypedDispatcher implements w_2, mp, com.monetization.ads.exo.
    }
 
    @Override
-   public final void a(Object listener) {
+   public final void dispatchTo(Object listener) {
       // Kind 2 calls c, kind 3 calls b, and any other kind calls a on the listener.
       switch (this.kind) {
          case 2:

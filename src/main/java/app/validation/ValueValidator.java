@@ -4,5 +4,5 @@ package app.validation;
  * Tells whether a single value is acceptable.
  */
 public interface ValueValidator {
-   boolean c(Object value);
+   boolean validate(Object value);
 }

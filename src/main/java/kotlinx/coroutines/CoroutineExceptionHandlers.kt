@@ -1,12 +1,10 @@
-@file:JvmName("z_2")
-
 package kotlinx.coroutines
 
 import java.util.ServiceLoader
 import kotlin.coroutines.CoroutineContext
 
 @JvmField
-val a: List<CoroutineExceptionHandler> = ServiceLoader.load(
+val handlers: List<CoroutineExceptionHandler> = ServiceLoader.load(
     CoroutineExceptionHandler::class.java, CoroutineExceptionHandler::class.java.classLoader
 ).iterator().asSequence().toList()
 
@@ -14,8 +12,8 @@ val a: List<CoroutineExceptionHandler> = ServiceLoader.load(
  * Each handler is called in turn; one that throws is reported to the thread's handler and the loop
  * moves on to the next.
  */
-fun a(context: CoroutineContext, exception: Throwable) {
-    a.forEach { handler ->
+fun handleCoroutineExceptionImpl(context: CoroutineContext, exception: Throwable) {
+    handlers.forEach { handler ->
         try {
             handler.handleException(context, exception)
         } catch (t: Throwable) {

@@ -17,14 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 public class TypedDispatcherTest {
    @Test
    public void valuesAreCheckedByKindAndDrmIsProvided() {
-      assertTrue(new TypedDispatcher(15).c(null));
-      assertFalse(new TypedDispatcher(20).c(""));
-      assertTrue(new TypedDispatcher(20).c("a"));
-      assertTrue(new TypedDispatcher(0).c(0L));
-      assertFalse(new TypedDispatcher(0).c(-1L));
-      assertThrows(ClassCastException.class, () -> new TypedDispatcher(20).c(5L));
+      assertTrue(new TypedDispatcher(15).validate(null));
+      assertFalse(new TypedDispatcher(20).validate(""));
+      assertTrue(new TypedDispatcher(20).validate("a"));
+      assertTrue(new TypedDispatcher(0).validate(0L));
+      assertFalse(new TypedDispatcher(0).validate(-1L));
+      assertThrows(ClassCastException.class, () -> new TypedDispatcher(20).validate(5L));
       assertTrue(new TypedDispatcher(15).isValid(Collections.emptyList()));
-      assertEquals(Integer.MAX_VALUE, new TypedDispatcher(0).d());
+      assertEquals(Integer.MAX_VALUE, new TypedDispatcher(0).getLimit());
       TypedDispatcher dispatcher = new TypedDispatcher(0);
       assertNotNull(dispatcher.a(UUID.randomUUID()));
       dispatcher.release();
@@ -50,9 +50,9 @@ public class TypedDispatcherTest {
             events.add("c");
          }
       };
-      new TypedDispatcher(2).a((Object) listener);
-      new TypedDispatcher(3).a((Object) listener);
-      new TypedDispatcher(7).a((Object) listener);
+      new TypedDispatcher(2).dispatchTo(listener);
+      new TypedDispatcher(3).dispatchTo(listener);
+      new TypedDispatcher(7).dispatchTo(listener);
       assertEquals(List.of("c", "b", "a"), events);
    }
 }

@@ -25,7 +25,7 @@ class CoroutineExceptionHandlersTest {
         val got = mutableListOf<Throwable>()
         thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> got += e }
         try {
-            a(EmptyCoroutineContext, exception)
+            handleCoroutineExceptionImpl(EmptyCoroutineContext, exception)
         } finally {
             thread.uncaughtExceptionHandler = previous
         }

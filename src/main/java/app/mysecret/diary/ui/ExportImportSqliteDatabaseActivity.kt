@@ -36,7 +36,7 @@ class ExportImportSqliteDatabaseActivity : AppCompatActivity() {
     }
 
     // Shows where the exported backup went.
-    fun x(dst: File) {
+    fun showBackupPath(dst: File) {
         binding.pathText.text = getString(R.string.databaseExportedPath, dst.absolutePath)
     }
 
