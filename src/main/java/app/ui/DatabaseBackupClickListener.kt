@@ -30,19 +30,18 @@ class DatabaseBackupClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val host = activity
         when (mode) {
             0 -> {
                 // Export: copy the database file to Downloads
-                if (ContextCompat.checkSelfPermission(host, host.permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, activity.permissions[0]) == PackageManager.PERMISSION_GRANTED) {
                     val calendar = Calendar.getInstance()
-                    // Calendar field 5 is DAY_OF_MONTH, 2 is MONTH (zero-based, so + 1) and 1 is
-                    // YEAR. For example, 3 March 2024 gives "BackupSQLiteDB-3-3-2024". A second
-                    // export on the same day writes to the same file name.
-                    val strFile  = "BackupSQLiteDB-" + calendar.get(5) + "-" + (calendar.get(2) + 1) + "-" + calendar.get(1)
+                    // MONTH is zero-based, so + 1. For example, 3 March 2024 gives
+                    // "BackupSQLiteDB-3-3-2024". A second export on the same day writes to the
+                    // same file name.
+                    val strFile  = "BackupSQLiteDB-" + calendar.get(Calendar.DAY_OF_MONTH) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.YEAR)
                     // The app's own database file, wherever the system keeps it.
-                    val src  = host.getDatabasePath("RECORD_SQLITE_DB")
-                    val dir  = File("${host.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/")
+                    val src  = activity.getDatabasePath("RECORD_SQLITE_DB")
+                    val dir  = File("${activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/")
                     val dst  = File(dir, strFile)
                     try {
                         // The nested use blocks close the channels and streams in reverse order,
@@ -52,11 +51,11 @@ class DatabaseBackupClickListener(
                                 sis.channel.use { srcCh ->
                                     dos.channel.use { dstCh ->
                                         dstCh.transferFrom(srcCh, 0L, srcCh.size())
-                                        Toast.makeText(host, host.resources.getString(R.string.databaseExported), Toast.LENGTH_LONG).show()
+                                        Toast.makeText(activity, activity.resources.getString(R.string.databaseExported), Toast.LENGTH_LONG).show()
                                         if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Пользователь экспортировал базу из прилы")
                                         // This runs only after the transfer returned without
                                         // throwing.
-                                        host.showBackupPath(dst)
+                                        activity.showBackupPath(dst)
                                     }
                                 }
                             }
@@ -66,29 +65,29 @@ class DatabaseBackupClickListener(
                         // sees a toast instead of a crash.
                         val err = "Error: ${e.localizedMessage}"
                         if (AnalyticsConfig.loggingEnabled) Log.d("APP_LOG", err)
-                        Toast.makeText(host, host.resources.getString(R.string.databaseExportedToast), Toast.LENGTH_LONG).show()
+                        Toast.makeText(activity, activity.resources.getString(R.string.databaseExportedToast), Toast.LENGTH_LONG).show()
                     }
                 } else {
                     // Export and import both request with code 101, so the permission result alone
                     // cannot tell which button asked.
-                    ActivityCompat.requestPermissions(host, host.permissions, 101)
+                    ActivityCompat.requestPermissions(activity, activity.permissions, 101)
                 }
             }
             else -> {
                 // Import: let the user pick a database file
-                if (ContextCompat.checkSelfPermission(host, host.permissions[0]) == PackageManager.PERMISSION_GRANTED) {
-                    val intent = Intent("android.intent.action.OPEN_DOCUMENT")
+                if (ContextCompat.checkSelfPermission(activity, activity.permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                    val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
                     // The wildcard type together with EXTRA_MIME_TYPES narrows the picker to the
                     // two listed types.
                     intent.setType("*/*")
-                    intent.addCategory("android.intent.category.OPENABLE")
+                    intent.addCategory(Intent.CATEGORY_OPENABLE)
                     intent.putExtra(
-                        "android.intent.extra.MIME_TYPES",
+                        Intent.EXTRA_MIME_TYPES,
                         arrayOf("application/x-sqlite3", "application/octet-stream")
                     )
-                    host.documentPicker.launch(intent)
+                    activity.documentPicker.launch(intent)
                 } else {
-                    ActivityCompat.requestPermissions(host, host.permissions, 101)
+                    ActivityCompat.requestPermissions(activity, activity.permissions, 101)
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.diary.listing
 
 import android.content.Intent
 import android.text.method.PasswordTransformationMethod
+import android.view.Gravity
 import android.view.View
 import analytics.AnalyticsConfig
 import app.mysecret.diary.R
@@ -149,7 +150,7 @@ class ActionClickListener(
             }
             10 -> {
                 val trigger = target as MenuTrigger
-                val popupMenu = androidx.appcompat.widget.PopupMenu(view.context, view, 83)
+                val popupMenu = androidx.appcompat.widget.PopupMenu(view.context, view, Gravity.BOTTOM or Gravity.LEFT)
                 val menuSource = trigger.menuSource
                 if (menuSource != null) {
                     val controller = menuSource as CategoryMenuController

@@ -59,7 +59,7 @@ public final class CategoryActionListener implements DialogInterface.OnClickList
                 // A name that is blank after trimming is rejected with a toast and nothing is
                 // written.
                 if (trim.isEmpty()) {
-                    Toast.makeText(view.getContext(), view.getResources().getString(R.string.field_empty_category), 0).show();
+                    Toast.makeText(view.getContext(), view.getResources().getString(R.string.field_empty_category), Toast.LENGTH_SHORT).show();
                 } else {
                     adapter.notifyItemChanged(position);
                     adapter.notifyDataSetChanged();
@@ -73,7 +73,7 @@ public final class CategoryActionListener implements DialogInterface.OnClickList
                     // CAT_ID is written with its own value, so only CAT_NAME actually changes.
                     writableDatabase.update("CATEGORY_NAME", contentValues, "CAT_ID = ?", new String[]{categoryId});
                     writableDatabase.close();
-                    Toast.makeText(view.getContext(), view.getResources().getString(R.string.category_update), 0).show();
+                    Toast.makeText(view.getContext(), view.getResources().getString(R.string.category_update), Toast.LENGTH_SHORT).show();
                     ((CategoryActivity) adapter.context).onResume();
                 }
                 break;
@@ -96,7 +96,7 @@ public final class CategoryActionListener implements DialogInterface.OnClickList
                     writableDatabase2.close();
 
                     String string = view.getResources().getString(R.string.category_delete);
-                    Toast.makeText(view.getContext(), string + " " + categoryName, 0).show();
+                    Toast.makeText(view.getContext(), string + " " + categoryName, Toast.LENGTH_SHORT).show();
                     ((CategoryActivity) view.getContext()).onResume();
                 }
                 break;

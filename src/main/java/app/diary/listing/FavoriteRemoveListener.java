@@ -41,7 +41,7 @@ public final class FavoriteRemoveListener implements View.OnClickListener {
             if (AnalyticsConfig.enabled) {
                 AppMetrica.reportEvent("Удалил из избранного");
             }
-            Toast.makeText(view.getContext(), "Removed from favorites", 0).show();
+            Toast.makeText(view.getContext(), "Removed from favorites", Toast.LENGTH_SHORT).show();
             ((FavoriteActivity) adapter.context).onResume();
         }
     }

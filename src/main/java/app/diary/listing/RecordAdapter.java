@@ -61,7 +61,7 @@ public final class RecordAdapter extends RecyclerView.Adapter {
         int adapterPosition = viewHolder.getBindingAdapterPosition();
         if (this.prefs != null) {
             Context context = this.context;
-            SharedPreferences optionPrefs = context.getSharedPreferences("PREF_OPTION_APP", 0);
+            SharedPreferences optionPrefs = context.getSharedPreferences("PREF_OPTION_APP", Context.MODE_PRIVATE);
             this.prefs = optionPrefs;
             // With this option on, the card background and name colour come from the card
             // resources; otherwise the layout defaults remain.

@@ -70,14 +70,14 @@ public final class RecordClickListener implements View.OnClickListener {
                     }
                     store.setFavorite(1, text);
                     imageView.setImageResource(R.drawable.btn_heart_big_on);
-                    Toast.makeText(view.getContext(), adapter.context.getString(R.string.add_to_favorite), 0).show();
+                    Toast.makeText(view.getContext(), adapter.context.getString(R.string.add_to_favorite), Toast.LENGTH_SHORT).show();
                 } else {
                     if (AnalyticsConfig.enabled) {
                         AppMetrica.reportEvent("Удалил из избранного");
                     }
                     store.setFavorite(0, text);
                     imageView.setImageResource(R.drawable.btn_heart_big_off);
-                    Toast.makeText(view.getContext(), adapter.context.getString(R.string.remove_favorites), 0).show();
+                    Toast.makeText(view.getContext(), adapter.context.getString(R.string.remove_favorites), Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
