@@ -7,7 +7,6 @@ import android.content.DialogInterface
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.mysecret.diary.R
 import app.mysecret.diary.ui.MainActivity
@@ -103,8 +102,8 @@ class DialogClickListener(
                             activity.preferences, activity
                         )
                         val layoutManager = StaggeredGridLayoutManager(activity.spanCount, StaggeredGridLayoutManager.VERTICAL)
-                        (activity.binding.recordList as RecyclerView).layoutManager = layoutManager
-                        (activity.binding.recordList as RecyclerView).adapter = activity.recordAdapter
+                        activity.binding.recordList.layoutManager = layoutManager
+                        activity.binding.recordList.adapter = activity.recordAdapter
                         // The count comes from the new adapter, so the title shows the filtered
                         // total rather than all records.
                         activity.recordCount = activity.recordAdapter!!.itemCount

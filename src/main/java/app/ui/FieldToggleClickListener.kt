@@ -17,7 +17,6 @@ class FieldToggleClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val host = activity
         // The two branches set the same five properties to opposite values. So the category input
         // group is never shown together with the spinner and an enabled category button.
         when (mode) {
@@ -26,20 +25,20 @@ class FieldToggleClickListener(
                 if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Открыл поле [Добавить новую категорию]")
                 // Only the spinner line tolerates a null binding. The lines after it throw if
                 // binding is null.
-                host.binding?.spinner?.visibility         = View.GONE
-                host.binding!!.btnNewCategory.isEnabled   = false
-                host.binding!!.catAddNew.visibility       = View.VISIBLE
-                host.binding!!.addNewCatBtn.visibility    = View.VISIBLE
-                host.binding!!.catAddNewLayout.visibility = View.VISIBLE
+                activity.binding?.spinner?.visibility         = View.GONE
+                activity.binding!!.btnNewCategory.isEnabled   = false
+                activity.binding!!.catAddNew.visibility       = View.VISIBLE
+                activity.binding!!.addNewCatBtn.visibility    = View.VISIBLE
+                activity.binding!!.catAddNewLayout.visibility = View.VISIBLE
             }
             else -> {
                 // Hide the new category input
                 if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Закрыл поле [Добавить новую категорию]")
-                host.binding?.spinner?.visibility         = View.VISIBLE
-                host.binding!!.btnNewCategory.isEnabled   = true
-                host.binding!!.catAddNew.visibility       = View.GONE
-                host.binding!!.addNewCatBtn.visibility    = View.GONE
-                host.binding!!.catAddNewLayout.visibility = View.GONE
+                activity.binding?.spinner?.visibility         = View.VISIBLE
+                activity.binding!!.btnNewCategory.isEnabled   = true
+                activity.binding!!.catAddNew.visibility       = View.GONE
+                activity.binding!!.addNewCatBtn.visibility    = View.GONE
+                activity.binding!!.catAddNewLayout.visibility = View.GONE
             }
         }
     }

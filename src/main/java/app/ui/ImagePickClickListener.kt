@@ -20,22 +20,20 @@ class ImagePickClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val permissions = permissionsState
-        val host = activity
         if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Выбор картинки [Gallery/Camera]")
         // A single false entry sends the user to the permission request. An empty map counts as
         // all granted and goes straight to cropping.
-        if (permissions.containsValue(false)) {
+        if (permissionsState.containsValue(false)) {
             if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Запрос на доступ к Permissions")
-            host.permissionLauncher.launch(host.permissions)
+            activity.permissionLauncher.launch(activity.permissions)
         } else {
             if (AnalyticsConfig.enabled) AppMetrica.reportEvent("Начал обрезку фото")
             // In edit mode no source URI is passed, so the crop flow starts without the stored
             // image.
-            val imageUri: Uri? = if (!host.isEditMode) host.imageUri else null
+            val imageUri: Uri? = if (!activity.isEditMode) activity.imageUri else null
 
             val request = CropImageContractOptions(imageUri, CropImageOptions())
-            host.imagePickerLauncher.launch(request) // Start the crop flow
+            activity.imagePickerLauncher.launch(request) // Start the crop flow
         }
     }
 }

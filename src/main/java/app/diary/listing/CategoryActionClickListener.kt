@@ -32,7 +32,7 @@ class CategoryActionClickListener(
             1 -> {
                 // For type 1, owner must be a CategoryAdapter, holder a CategoryViewHolder, value the
                 // category id and extra its name.
-                val categoryEditor = owner as CategoryAdapter
+                val adapter = owner as CategoryAdapter
                 val categoryHolder = holder as CategoryViewHolder
                 val categoryId = value as String
                 val categoryName = extra as String
@@ -49,7 +49,7 @@ class CategoryActionClickListener(
                 builder.setTitle(R.string.delete_category)
                     .setItems(
                         items,
-                        CategoryActionListener(categoryEditor, position, categoryName, view, categoryId)
+                        CategoryActionListener(adapter, position, categoryName, view, categoryId)
                     )
                 builder.create().show()
             }
@@ -74,13 +74,13 @@ class CategoryActionClickListener(
      * so the edited text is read when the button is pressed.
      */
     private fun showEditCategoryDialog(view: View) {
-        val categoryEditor = owner as CategoryAdapter
+        val adapter = owner as CategoryAdapter
         val categoryHolder = holder as CategoryViewHolder
         val categoryId = value as String
         val categoryName = extra as String
 
         val builder = AlertDialog.Builder(view.context)
-        val inflater = categoryEditor.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = adapter.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with a null root because the dialog supplies the parent when the view is
         // attached.
         val dialogView = inflater.inflate(R.layout.edit_cat_dialog, null)
@@ -95,7 +95,7 @@ class CategoryActionClickListener(
             .setPositiveButton(
                 R.string.save_changed_category,
                 CategoryActionListener(
-                    categoryEditor,
+                    adapter,
                     editText,
                     view,
                     position,

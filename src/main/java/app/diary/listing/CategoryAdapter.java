@@ -41,7 +41,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // The categories read here are collected into a local list that is not used further.
         ArrayList data = new ArrayList();
         SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
-        Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM CATEGORY_NAME", (String[]) null);
+        Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM CATEGORY_NAME", null);
         // An empty table skips the loop; the cursor is closed after the database.
         if (rawQuery.getCount() > 0 && rawQuery.moveToFirst()) {
             do {

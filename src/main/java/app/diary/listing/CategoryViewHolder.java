@@ -21,9 +21,9 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public CategoryViewHolder(View itemView) {
         super(itemView);
         // Each lookup must match an id in the inflated layout, or the field is null.
-        this.checkBox = (CheckBox) itemView.findViewById(R.id.chk_selected);
-        this.titleView = (TextView) itemView.findViewById(R.id.title_cat);
-        this.deleteButton = (ImageButton) itemView.findViewById(R.id.btn_delete_unit);
-        this.editButton = (ImageButton) itemView.findViewById(R.id.btn_edit);
+        this.checkBox = itemView.findViewById(R.id.chk_selected);
+        this.titleView = itemView.findViewById(R.id.title_cat);
+        this.deleteButton = itemView.findViewById(R.id.btn_delete_unit);
+        this.editButton = itemView.findViewById(R.id.btn_edit);
     }
 }

@@ -23,8 +23,8 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
 
     public FavoriteViewHolder(View itemView) {
         super(itemView);
-        this.profileImage = (ImageView) itemView.findViewById(R.id.profileLv);
-        this.nameView = (TextView) itemView.findViewById(R.id.nameTv);
-        this.favoriteButton = (ImageButton) itemView.findViewById(R.id.add_favorite);
+        this.profileImage = itemView.findViewById(R.id.profileLv);
+        this.nameView = itemView.findViewById(R.id.nameTv);
+        this.favoriteButton = itemView.findViewById(R.id.add_favorite);
     }
 }

@@ -57,10 +57,8 @@ public final class RecordMenuOpener implements View.OnClickListener {
 
         // The dialog takes 60% of screen height and 90% of width, truncated; e.g. 2000x1080 gives
         // 1200x972.
-        double heightFactor = metrics.heightPixels * 0.6d;
-        int height = (int) heightFactor;
-        double widthFactor = metrics.widthPixels * 0.9d;
-        int width = (int) widthFactor;
+        int height = (int) (metrics.heightPixels * 0.6d);
+        int width = (int) (metrics.widthPixels * 0.9d);
 
         Dialog dialog = builder.create();
         // The window must exist before show, or requireNonNull throws.

@@ -28,14 +28,14 @@ public final class RecordViewHolder extends RecyclerView.ViewHolder {
 
     public RecordViewHolder(View itemView) {
         super(itemView);
-        this.card = (CardView) itemView.findViewById(R.id.CardRecordView);
-        this.profileImage = (ImageView) itemView.findViewById(R.id.profileLv);
-        this.nameView = (TextView) itemView.findViewById(R.id.nameTv);
-        this.messageView = (TextView) itemView.findViewById(R.id.massage);
-        this.categoryView = (TextView) itemView.findViewById(R.id.category);
-        this.moreButton = (ImageView) itemView.findViewById(R.id.moreBtn);
+        this.card = itemView.findViewById(R.id.CardRecordView);
+        this.profileImage = itemView.findViewById(R.id.profileLv);
+        this.nameView = itemView.findViewById(R.id.nameTv);
+        this.messageView = itemView.findViewById(R.id.massage);
+        this.categoryView = itemView.findViewById(R.id.category);
+        this.moreButton = itemView.findViewById(R.id.moreBtn);
         // The favourite button is also used through an ImageView reference when its icon is
         // changed.
-        this.favoriteButton = (ImageButton) itemView.findViewById(R.id.add_favorite);
+        this.favoriteButton = itemView.findViewById(R.id.add_favorite);
     }
 }

@@ -112,7 +112,6 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
         binding!!.catAddNew.visibility = View.GONE
 
         // Получение данных в режиме редактирования
-        val intent = intent
         isEditMode = intent.getBooleanExtra("isEditMode", false)
         if (isEditMode) {
             recordId = intent.getStringExtra("ID")
@@ -146,11 +145,11 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
         }
 
         // Настройка спиннера
-        val dratAdapter = ArrayAdapter(
+        val spinnerAdapter = ArrayAdapter(
             this, R.layout.spinner_dropdown_item, orderByCatDialog
         )
-        dratAdapter.setDropDownViewResource(R.layout.spinner_dropdown_items)
-        binding?.spinner?.setAdapter(dratAdapter)
+        spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_items)
+        binding?.spinner?.setAdapter(spinnerAdapter)
         binding?.spinner?.setOnItemSelectedListener(this)
 
         // Настройка полей ввода
@@ -265,8 +264,7 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
 
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.add_new_and_update, menu)
+        menuInflater.inflate(R.menu.add_new_and_update, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -274,7 +272,7 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // The save item's icon and enabled state follow canSave; invalidateOptionsMenu in the text
         // watchers is what triggers this call again.
-        val item = if (canSave) {
+        if (canSave) {
             menu.findItem(R.id.add_new_record).setIcon(R.drawable.add_note_icon).setEnabled(true)
         } else {
             menu.findItem(R.id.add_new_record).setIcon(R.drawable.add_note_icon_disable)
@@ -293,10 +291,10 @@ class AddUpdateRecordActivity : AppCompatActivity(), AdapterView.OnItemSelectedL
             // After the "+ \"\"" concatenation, a null recordName or recordMessage is stored as
             // the text "null", not as SQL NULL; the same applies to imageUri and category below.
             if (field != null) {
-                recordName = trimSpaces(field.toString()).toString() + ""
+                recordName = trimSpaces(field.toString()) + ""
             }
             if (massageText != null) {
-                recordMessage = trimSpaces(massageText.toString()).toString() + ""
+                recordMessage = trimSpaces(massageText.toString()) + ""
             }
             val newText = binding!!.catAddNew.text
             if (newText != null) {
