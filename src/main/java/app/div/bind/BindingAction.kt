@@ -1,8 +1,10 @@
 package app.div.bind
 
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 
 import androidx.appcompat.widget.j4_2
 import androidx.core.view.ViewCompat
@@ -135,13 +137,13 @@ class BindingAction(
                 val editText = arg as DivEditText
                 // android.text.InputType flags for each keyboard type
                 editText.inputType = when (type.ordinal) {
-                    0 -> 1
-                    1 -> 131073
-                    2 -> 3
-                    3 -> 12290
-                    4 -> 33
-                    5 -> 17
-                    6 -> 129
+                    0 -> InputType.TYPE_CLASS_TEXT
+                    1 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    2 -> InputType.TYPE_CLASS_PHONE
+                    3 -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    4 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    5 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
+                    6 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // Only multi-line input wraps; every other kind scrolls horizontally on one line.
@@ -217,9 +219,8 @@ class BindingAction(
 
     private fun applyOrientation(value: Orientation) {
         val isHorizontal = (value == Orientation.HORIZONTAL)
-        // 0 and 1 match the LinearLayout HORIZONTAL and VERTICAL constants, which the wrap layout
-        // also receives.
-        val orientation = if (isHorizontal) 0 else 1
+        // The wrap layout also receives the LinearLayout constants.
+        val orientation = if (isHorizontal) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
 
         when (selector) {
             8 -> {
@@ -300,8 +301,7 @@ class BindingAction(
     private fun applyImageResult(value: ImageResult?) {
         if (value != null) {
             val imageView = (arg as ImageView)
-            val visible = 0
-            imageView.visibility = visible
+            imageView.visibility = View.VISIBLE
 
             when (value) {
                 is DrawableImageResult -> {
