@@ -49,7 +49,6 @@ import app.text.TextState
 import app.variables.ChangeObserver
 import app.variables.VariableController
 
-import app.ui.pager.PagerView
 import app.video.PlaceholderView
 import app.errors.ArrayVariable
 import app.errors.DivVariable
@@ -253,7 +252,7 @@ class BindingAction(
                 variableSet.variables.addAll(parsed.getVariables())
             }
             else -> {
-                (owner as TabsBinding).selectedTab = state.toLong()
+                (owner as TabsBinding).selectedTab = state
                 val tabsAdapter = (arg as DivTabsLayout).getDivTabsAdapter()
                 val currentItem = tabsAdapter?.pagerController
 
@@ -269,8 +268,8 @@ class BindingAction(
                         indexOfCurrentItem = if (state > 0) Int.MAX_VALUE else Int.MIN_VALUE
                     }
                     // This skips selectItem when the pager already shows that index.
-                    if ((currentItem.pager as PagerView).currentItem != indexOfCurrentItem) {
-                        (currentItem.pager as PagerView).selectItem(indexOfCurrentItem)
+                    if (currentItem.pager.currentItem != indexOfCurrentItem) {
+                        currentItem.pager.selectItem(indexOfCurrentItem)
                     }
                 }
             }
