@@ -112,14 +112,14 @@ class BindingAction(
             }
             6 -> applyStringValue(value as String)
             7 -> {
-                val setNeedClipping = value as Boolean
+                val needClipping = value as Boolean
                 owner as j4_2
                 val view = arg as ViewGroup
-                (view as ClippingView).setNeedClipping(setNeedClipping)
+                (view as ClippingView).setNeedClipping(needClipping)
                 // Turning clipping off also stops the parent from clipping this view's children.
                 // Turning it back on leaves the parent unchanged.
                 view.parent.let { parent ->
-                    if (setNeedClipping.not() && parent is ViewGroup) {
+                    if (needClipping.not() && parent is ViewGroup) {
                         parent.clipChildren = false
                     }
                 }
@@ -162,43 +162,43 @@ class BindingAction(
             13 -> applyStringValue(value as String)
             14, 18 -> applyLongValue((value as Number).toLong())
             15 -> {
-                val valueSec = (value as ExpressionHolder).expression.evaluate(owner as SessionFactory)
+                val evaluated = (value as ExpressionHolder).expression.evaluate(owner as SessionFactory)
                 arg as String
 
                 // The evaluated value is compared with the string using equals.
-                return valueSec == arg
+                return evaluated == arg
             }
             16 -> {
                 applyImageResult(value as ImageResult?)
             }
             17 -> {
                 val visibility = value as Visibility
-                val set = arg as IndexedValue<Any?>
+                val item = arg as IndexedValue<Any?>
                 (owner as VisibleItemsAdapter).apply {
                     // An item with no entry in the map counts as hidden, so its first visible
                     // update inserts it.
-                    val isVisible = visibilityMap[set.value] ?: false
+                    val isVisible = visibilityMap[item.value] ?: false
                     val setVisible = visibility != Visibility.GONE
 
                     if (isVisible.not() && setVisible) {
                         // Visible items stay sorted by their original index, so the new item goes
                         // before the first one with a larger index, or at the end. For example,
                         // with visible indices [0, 3], showing index 2 inserts it at position 1.
-                        val indexOf = visibleItems.indexOfFirst { callback ->
-                            set.index < callback.index
+                        val position = visibleItems.indexOfFirst { shown ->
+                            item.index < shown.index
                         }.takeIf { it != -1 } ?: visibleItems.size
 
-                        visibleItems.add(indexOf, set)
-                        notifyItemShown(indexOf)
+                        visibleItems.add(position, item)
+                        notifyItemShown(position)
                     } else if (isVisible && setVisible.not()) {
-                        val index = visibleItems.indexOf(set)
+                        val index = visibleItems.indexOf(item)
                         visibleItems.removeAt(index)
                         notifyItemHidden(index)
                     }
 
                     // The map is updated after the list change so the next call compares against
                     // this state.
-                    visibilityMap[set.value] = setVisible
+                    visibilityMap[item.value] = setVisible
                 }
             }
             19 -> appendToList(value as MutableList<Any?>)
@@ -254,22 +254,22 @@ class BindingAction(
             else -> {
                 (owner as TabsBinding).selectedTab = state
                 val tabsAdapter = (arg as DivTabsLayout).getDivTabsAdapter()
-                val currentItem = tabsAdapter?.pagerController
+                val pagerController = tabsAdapter?.pagerController
 
-                if (currentItem != null) {
+                if (pagerController != null) {
                     var indexOfCurrentItem = state.toInt()
 
                     // clamp values outside the Int range
-                    val isIntValue = state.shr(31)
+                    val highBits = state.shr(31)
                     // Keeps the index only when the Long fits in an Int: shifting right by 31
                     // gives 0 or -1 just for values in Int range. For example, 2147483648 shifts
                     // to 1 and becomes Int.MAX_VALUE, while -2147483648 shifts to -1 and is kept.
-                    if (isIntValue != 0L && isIntValue.inv() != 0L) {
+                    if (highBits != 0L && highBits.inv() != 0L) {
                         indexOfCurrentItem = if (state > 0) Int.MAX_VALUE else Int.MIN_VALUE
                     }
                     // This skips selectItem when the pager already shows that index.
-                    if (currentItem.pager.currentItem != indexOfCurrentItem) {
-                        currentItem.pager.selectItem(indexOfCurrentItem)
+                    if (pagerController.pager.currentItem != indexOfCurrentItem) {
+                        pagerController.pager.selectItem(indexOfCurrentItem)
                     }
                 }
             }
