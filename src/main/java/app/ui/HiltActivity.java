@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.component.ComponentSource;
@@ -36,7 +34,7 @@ public abstract class HiltActivity extends AppCompatActivity implements Componen
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ActivityComponentManager((Activity)this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }

@@ -38,7 +38,7 @@ public final class LifecycleObserverRegistry {
                     // null set gives null.
                     objValueOf = set == null ? null : Boolean.valueOf(set.add(listener));
                 } else {
-                    ((HashMap) this.subscribers).put(lifecycleOwner, SetsKt.hashSetOf(new Releasable[]{listener}));
+                    this.subscribers.put(lifecycleOwner, SetsKt.hashSetOf(new Releasable[]{listener}));
                     // The observer is attached after the map entry exists, so any callback finds
                     // the owner's set.
                     lifecycleOwner.getLifecycle().addObserver(this.observer);
