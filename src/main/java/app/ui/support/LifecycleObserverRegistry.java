@@ -31,22 +31,18 @@ public final class LifecycleObserverRegistry {
     public final Object addObserver(LifecycleOwner lifecycleOwner, Releasable listener) {
         Object objValueOf;
         synchronized (this.lock) {
-            try {
-                if (this.subscribers.containsKey(lifecycleOwner)) {
-                    Set set = (Set) this.subscribers.get(lifecycleOwner);
-                    // Returns whether the set changed, so a duplicate listener gives false and a
-                    // null set gives null.
-                    objValueOf = set == null ? null : Boolean.valueOf(set.add(listener));
-                } else {
-                    this.subscribers.put(lifecycleOwner, SetsKt.hashSetOf(new Releasable[]{listener}));
-                    // The observer is attached after the map entry exists, so any callback finds
-                    // the owner's set.
-                    lifecycleOwner.getLifecycle().addObserver(this.observer);
-                    // Unit marks a new owner, unlike the Boolean for an owner already known.
-                    objValueOf = Unit.INSTANCE;
-                }
-            } catch (Throwable th) {
-                throw th;
+            if (this.subscribers.containsKey(lifecycleOwner)) {
+                Set set = (Set) this.subscribers.get(lifecycleOwner);
+                // Returns whether the set changed, so a duplicate listener gives false and a
+                // null set gives null.
+                objValueOf = set == null ? null : Boolean.valueOf(set.add(listener));
+            } else {
+                this.subscribers.put(lifecycleOwner, SetsKt.hashSetOf(new Releasable[]{listener}));
+                // The observer is attached after the map entry exists, so any callback finds
+                // the owner's set.
+                lifecycleOwner.getLifecycle().addObserver(this.observer);
+                // Unit marks a new owner, unlike the Boolean for an owner already known.
+                objValueOf = Unit.INSTANCE;
             }
         }
         return objValueOf;
