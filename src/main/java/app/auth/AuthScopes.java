@@ -12,8 +12,7 @@ public abstract class AuthScopes {
 
    static {
       // defaultConfig keeps the Config built with 2; the others are created and not stored.
-      Config config = new Config(2);
-      defaultConfig = config;
+      defaultConfig = new Config(2);
       new Config(3);
       new Scope(1, "profile");
       new Scope(1, "email");

@@ -26,8 +26,6 @@ public final class PooledStream extends ForwardingSource {
       super.close();
       if (!this.closed) {
          this.closed = true;
-         Pool pool = this.pool;
-         PoolEntry entry = this.entry;
          // the entry leaves the pool once its last stream closes and it is marked for removal
          synchronized(pool) {
             // Changing the count under the pool lock keeps it consistent with other streams

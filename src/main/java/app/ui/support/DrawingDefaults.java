@@ -12,8 +12,7 @@ public abstract class DrawingDefaults {
     public static final Paint sharedPaint;
 
     static {
-        Paint paint = new Paint();
-        sharedPaint = paint;
+        sharedPaint = new Paint();
         cache = new LinkedHashMap();
     }
 }
