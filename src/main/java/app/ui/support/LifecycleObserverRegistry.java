@@ -29,22 +29,22 @@ public final class LifecycleObserverRegistry {
      * set.
      */
     public final Object addObserver(LifecycleOwner lifecycleOwner, Releasable listener) {
-        Object objValueOf;
+        Object result;
         synchronized (this.lock) {
             if (this.subscribers.containsKey(lifecycleOwner)) {
                 Set set = (Set) this.subscribers.get(lifecycleOwner);
                 // Returns whether the set changed, so a duplicate listener gives false and a
                 // null set gives null.
-                objValueOf = set == null ? null : Boolean.valueOf(set.add(listener));
+                result = set == null ? null : Boolean.valueOf(set.add(listener));
             } else {
                 this.subscribers.put(lifecycleOwner, SetsKt.hashSetOf(new Releasable[]{listener}));
                 // The observer is attached after the map entry exists, so any callback finds
                 // the owner's set.
                 lifecycleOwner.getLifecycle().addObserver(this.observer);
                 // Unit marks a new owner, unlike the Boolean for an owner already known.
-                objValueOf = Unit.INSTANCE;
+                result = Unit.INSTANCE;
             }
         }
-        return objValueOf;
+        return result;
     }
 }
