@@ -55,10 +55,10 @@ public final class CategoryActionListener implements DialogInterface.OnClickList
         switch (mode) {
             case 0:
                 EditText editText = (EditText) payload;
-                String trim = editText.getText().toString().trim();
+                String newName = editText.getText().toString().trim();
                 // A name that is blank after trimming is rejected with a toast and nothing is
                 // written.
-                if (trim.isEmpty()) {
+                if (newName.isEmpty()) {
                     Toast.makeText(view.getContext(), view.getResources().getString(R.string.field_empty_category), Toast.LENGTH_SHORT).show();
                 } else {
                     adapter.notifyItemChanged(position);
@@ -69,7 +69,7 @@ public final class CategoryActionListener implements DialogInterface.OnClickList
                     SQLiteDatabase writableDatabase = adapter.database.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("CAT_ID", categoryId);
-                    contentValues.put("CAT_NAME", trim);
+                    contentValues.put("CAT_NAME", newName);
                     // CAT_ID is written with its own value, so only CAT_NAME actually changes.
                     writableDatabase.update("CATEGORY_NAME", contentValues, "CAT_ID = ?", new String[]{categoryId});
                     writableDatabase.close();
