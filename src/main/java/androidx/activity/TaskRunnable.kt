@@ -29,9 +29,9 @@ import state.DeferredUpdater
 import views.ViewUtils
 
 /**
- * One Runnable type serves many posted tasks: type selects the action and target is its target. The pair
- * must match, or the cast throws ClassCastException. Codes not listed, such as 3 and 11, fall to
- * the last branch and cast target to an array.
+ * One Runnable type serves many posted tasks: type selects the action and target is what it acts
+ * on. The pair must match, or the cast throws ClassCastException. Types not listed, such as 3 and
+ * 11, fall to the last branch and cast target to an array.
  */
 class TaskRunnable(
     @JvmField val type: Int,

@@ -14,7 +14,8 @@ class PinCodeActivity : AppCompatActivity() {
     lateinit var binding: ActivityPinCodeBinding
     val pinDigits = ArrayList<String>()
 
-    // After a wrong PIN the keyboard stays locked until this timer ends; TaskRunnable type 8 resets the screen.
+    // After a wrong PIN the keyboard stays locked until this timer ends; TaskRunnable type 8 resets
+    // the screen.
     lateinit var lockTimer: CountDownTimer
 
     override fun onCreate(savedInstanceState: Bundle?) {
